@@ -1,0 +1,42 @@
+package app.database;
+
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Update;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Shared suspend-style DAO contract. onConflict 1 is Room's REPLACE strategy, so an insert with an
+ * existing key overwrites that row.
+ */
+public interface BaseDao {
+    @Insert(onConflict = 1)
+    @Nullable
+    Object insert(Object obj, @NotNull Continuation<? super Long> continuation);
+
+    @Insert(onConflict = 1)
+    @Nullable
+    Object insert(@NotNull List<Object> list, @NotNull Continuation<? super List<Long>> continuation);
+
+    /**
+     * The returned ids follow the input order.
+     */
+    @Insert(onConflict = 1)
+    @Nullable
+    Object insert(@NotNull Object[] entities, @NotNull Continuation<? super Long[]> continuation);
+
+    @Update
+    @Nullable
+    Object update(Object obj, @NotNull Continuation<? super Unit> continuation);
+
+    @Delete
+    @Nullable
+    Object delete(Object obj, @NotNull Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,56 @@
+package app.database
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+
+import com.galdador.xctkgl.data.db.entity.CollectFileEntity
+
+@Suppress("CanBeVal", "UNCHECKED_CAST", "LocalVariableName")
+class CollectFileDaoImpl(
+    database: RoomDatabase,
+) : CollectFileDao {
+    val database: RoomDatabase
+
+    val insertAdapter: CollectFileQueryHistoryInsertAdapter
+
+    val deleteAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
+
+    val updateAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
+
+    val bulkInsertAdapter: CollectFileStatement
+
+    val bulkUpdateAdapter: CollectFileStatement
+
+    /**
+     * Every write passes true, so each task runs inside one database transaction.
+     */
+    override suspend fun insert(collection: List<CollectFileEntity>): List<Long> = CoroutinesRoom.execute(this.database, true, CollectFileInsertListTask(this, collection))
+
+    override suspend fun insert(values: Array<CollectFileEntity>): Array<Long> = CoroutinesRoom.execute(this.database, true, CollectFileInsertArrayTask(this, values))
+
+    override suspend fun insert(item: CollectFileEntity): Long = CoroutinesRoom.execute(this.database, true, CollectFileInsertTask(this, item))
+
+    /**
+     * The update matches by id, and a row that doesn't exist is left absent rather than created.
+     */
+    override suspend fun update(item: CollectFileEntity) {
+        CoroutinesRoom.execute(this.database, true, CollectFileUpdateTask(this, item))
+    }
+
+    override suspend fun delete(item: CollectFileEntity) {
+        CoroutinesRoom.execute(this.database, true, CollectFileDeleteTask(this, item))
+    }
+
+    /**
+     * These kinds select the CollectFileEntity branches: insert 0, delete 0, update 1. Changing
+     * one number retargets the adapter's SQL to another table, and bind then fails its cast.
+     */
+    init {
+        this.database = database
+        insertAdapter = CollectFileQueryHistoryInsertAdapter(database, 0)
+        deleteAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 0)
+        updateAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 1)
+        bulkInsertAdapter = CollectFileStatement(database, 0)
+        bulkUpdateAdapter = CollectFileStatement(database, 1)
+    }
+}

@@ -1,0 +1,32 @@
+package com.galdador.xctkgl.data.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import app.database.CollectFileDao
+import app.database.QueryHistoryDao
+import app.database.RecycleBinDao
+import com.galdador.xctkgl.data.db.entity.CollectFileEntity
+import com.galdador.xctkgl.data.db.entity.QueryHistoryEntity
+import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
+
+@Database(
+    entities = [QueryHistoryEntity::class, CollectFileEntity::class, RecycleBinEntity::class],
+    version = 1,
+    exportSchema = true
+)
+/**
+ * Version 1 with no migrations or auto-migrations registered, so any change to these entities
+ * needs a version bump and a migration path.
+ */
+abstract class AppDatabase : RoomDatabase() {
+
+    /**
+     * Each accessor returns the same DAO instance for the life of the database object.
+     */
+    abstract fun recycleBinDao(): RecycleBinDao
+
+    abstract fun queryHistoryDao(): QueryHistoryDao
+
+    abstract fun collectFileDao(): CollectFileDao
+
+}

@@ -1,0 +1,18 @@
+package com.galdador.xctkgl.databinding
+
+import android.view.View
+import com.valvovik.base.page.AgreementPages
+import com.galdador.xctkgl.module.fragment.mine.MineFragment
+import app.ui.FileSizeFormatter
+
+class MineActionClickListener : View.OnClickListener {
+    @JvmField
+    var fragment: MineFragment? = null
+    /**
+     * fragment must be set before a click. Opens the PRIMARY agreement page.
+     */
+    override fun onClick(view: View) {
+        val fragment = fragment!!
+        FileSizeFormatter.openPage(fragment, AgreementPages.PRIMARY)
+    }
+}

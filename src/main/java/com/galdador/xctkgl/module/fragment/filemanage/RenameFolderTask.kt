@@ -1,0 +1,32 @@
+package com.galdador.xctkgl.module.fragment.filemanage
+
+import com.galdador.xctkgl.data.bean.FolderInfo
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun renameFolderTask(
+    newName: String,
+    viewModel: FileManageViewModel,
+    folder: FolderInfo,
+    onResult: (Boolean, String) -> Unit,
+) {
+    // Blank covers empty and whitespace-only names. Each rejection reports on the main thread and
+    // returns before the disk is touched.
+    if (newName.isBlank()) {
+        withContext(Dispatchers.Main) { emptyNameCallback(onResult) }
+        return
+    }
+    // These two reserved names are refused even when no folder with that name exists.
+    if (newName == "默认文档" || newName == "私密文档") {
+        withContext(Dispatchers.Main) { duplicateNameCallback(onResult) }
+        return
+    }
+    val newFile = File(viewModel.rootDir, newName)
+    if (newFile.exists()) {
+        withContext(Dispatchers.Main) { nameExistsCallback(onResult) }
+        return
+    }
+    val success = folder.file.renameTo(newFile)
+    withContext(Dispatchers.Main) { renameResultCallback(success, viewModel, onResult) }
+}

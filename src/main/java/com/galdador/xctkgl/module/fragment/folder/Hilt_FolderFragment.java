@@ -1,0 +1,113 @@
+package com.galdador.xctkgl.module.fragment.folder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.f_2;
+import com.valvovik.base.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import util.ToastUtil;
+
+import viewmodel.HiltViewModelFactoryHelper;
+
+import component.GeneratedComponentHolder;
+
+/**
+ * Gives FolderFragment a lazily built component and a wrapped context; no fields are injected.
+ */
+public abstract class Hilt_FolderFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean hasHiltContext;
+    public volatile FragmentComponentManager fragmentComponent;
+    // 线程锁
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initComponentManager() {
+        // Built once on the first attach or getContext call, and kept after that.
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasHiltContext = f_2.f(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field keeps it to one manager per fragment, even
+        // if threads race.
+        if (this.fragmentComponent == null) {
+            synchronized (componentLock) {
+                if (fragmentComponent == null) {
+                    fragmentComponent = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponent.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only when there is no base context and hasHiltContext was never set.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        } else {
+            initComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must target the activity the existing wrapper already holds.
+        ToastUtil.checkState(
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initComponentManager();
+        if (!injected) {
+            // Set first so the other onAttach overload does not repeat this block.
+            injected = true;
+            FolderFragmentEntryPoint entryPoint = (FolderFragmentEntryPoint) generatedComponent();
+            FolderFragment fragment = (FolderFragment) this;
+            // Nothing to inject; only the component is checked for null
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            // On the first attach through either overload, this builds the component.
+            FolderFragmentEntryPoint entryPoint = (FolderFragmentEntryPoint) generatedComponent();
+            FolderFragment fragment = (FolderFragment) this;
+            // Nothing to inject; only the component is checked for null
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapped context instead of the plain one.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,100 @@
+package com.galdador.xctkgl.module.fragment.folder.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.f_2;
+import com.valvovik.base.base.BaseBindingFragment;
+
+import component.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+import util.ToastUtil;
+
+import viewmodel.HiltViewModelFactoryHelper;
+
+public abstract class Hilt_ImageDetailFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
+    public k_2 componentContext;
+    public boolean keepContextWhenDetached;
+    public volatile h_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    /**
+     * Only the first call does anything. keepContextWhenDetached reflects the context at that
+     * moment and is never recomputed.
+     */
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new k_2(super.getContext(), this);
+            keepContextWhenDetached = f_2.f(super.getContext());
+        }
+    }
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile makes the first unlocked check safe, and the lock
+        // ensures a single h_2 even with concurrent callers.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new h_2(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+    @Override
+    public Context getContext() {
+        // A true flag implies componentContext already exists, so the else branch never builds it
+        // from a null super context.
+        if (super.getContext() == null && !keepContextWhenDetached) {
+            return null;
+        } else {
+            initComponentContext();
+            return componentContext;
+        }
+    }
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactoryHelper.createInjectedFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        // Guards against both onAttach overloads running. The cast runs once and throws
+        // ClassCastException if the component does not implement ImageDetailFragmentInjector.
+        if (!injected) {
+            injected = true;
+            ((ImageDetailFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(new k_2(result, this));
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // Read before initComponentContext so the check sees the context of any earlier attach. A
+        // null value on the first attach passes.
+        k_2 contextWrapper = componentContext;
+        ToastUtil.checkCondition(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            ((ImageDetailFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+}

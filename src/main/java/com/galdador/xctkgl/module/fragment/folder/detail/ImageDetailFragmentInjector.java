@@ -1,0 +1,5 @@
+package com.galdador.xctkgl.module.fragment.folder.detail;
+
+/** Type the generated component is cast to when ImageDetailFragment attaches. */
+public interface ImageDetailFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package com.galdador.xctkgl.module.fragment.folder.file;
+
+/** Type the generated component is cast to when FileFragment attaches. */
+public interface FileFragmentInjector {
+}

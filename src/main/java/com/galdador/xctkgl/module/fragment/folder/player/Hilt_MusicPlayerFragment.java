@@ -1,0 +1,113 @@
+package com.galdador.xctkgl.module.fragment.folder.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.galdador.xctkgl.module.base.BaseBindingFragment;
+import com.galdador.xctkgl.module.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+/**
+ * Abstract base for MusicPlayerFragment; onAttach casts this to that type, so any other subclass
+ * fails when attached.
+ */
+public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
+        extends BaseBindingFragment<VB, VM> implements u7.b {
+    public k_2 componentManager;
+    public boolean disableGetContextFix;
+    public volatile h_2 generatedComponent;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Built only once; later calls keep the first instance, which holds the context seen on first
+     * attach.
+     */
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new k_2(context, this);
+            disableGetContextFix = com.bumptech.glide.f_2.f(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked locking: the volatile field lets other threads see a fully built
+        // component, and at most one is ever created.
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new h_2(this);
+                }
+            }
+        }
+        return generatedComponent.g();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the flag is set; otherwise callers get
+        // componentManager, never the raw host context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return s7.d.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        // Both onAttach overloads reach here; the flag limits the entry-point lookup to one run
+        // per instance.
+        if (!injected) {
+            injected = true;
+            MusicPlayerFragmentEntryPoint entryPoint = (MusicPlayerFragmentEntryPoint) g();
+            MusicPlayerFragment fragment = (MusicPlayerFragment) this;
+            // Fails fast if the component is missing; there is nothing to inject
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 wrappedContext = componentManager;
+
+        // The fragment must not be attached again to a different activity.
+        b0.b.l(
+                wrappedContext == null || h_2.b(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        // Must follow the check, so that on first attach the field is still null and the check
+        // passes.
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            MusicPlayerFragmentEntryPoint entryPoint = (MusicPlayerFragmentEntryPoint) g();
+            MusicPlayerFragment fragment = (MusicPlayerFragment) this;
+            entryPoint.getClass();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.galdador.xctkgl.module.fragment.folder.player
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.galdador.xctkgl.data.bean.FileInfo
+import com.galdador.xctkgl.databinding.FragmentMusicPlayerBinding
+import com.galdador.xctkgl.module.base.BaseFragment
+import com.galdador.xctkgl.module.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import snow.player.R
+import snow.player.audio.MusicItem
+import snow.player.playlist.Playlist
+import app.dialog.binding.AppGlobals
+
+@AndroidEntryPoint
+class MusicPlayerFragment :
+    BaseFragment<FragmentMusicPlayerBinding, PlayerViewModel>() {
+
+    private val viewModel by viewModels<PlayerViewModel>()
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    /**
+     * Playback stops whenever the fragment leaves the screen.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (AppGlobals.playerViewModel != null) {
+            val controller = AppGlobals.getPlayerViewModel()
+            // A player view model that exists but is not yet initialized is treated as a hard
+            // error here.
+            if (!controller.initialized) {
+                throw IllegalStateException("PlayerViewModel not initialized yet.")
+            }
+            controller.player.stop()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.musicStore = AppGlobals
+        // From API 33 a different argument lookup is used. Below that, the deprecated
+        // getParcelable reads "FILE_INFO".
+        val fileInfo: FileInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments?.let { androidx.activity.e_2.l(it) as FileInfo? }
+        } else {
+            @Suppress("DEPRECATION")
+            arguments?.getParcelable("FILE_INFO")
+        }
+
+        // Without FILE_INFO nothing is queued and the shared items are left untouched.
+        fileInfo?.let { file ->
+            val items = AppGlobals.items
+            // The shared items list is replaced so it holds only this file.
+            items.clear()
+            items.add(file)
+            val musics = arrayListOf<MusicItem>()
+            musics.add(
+                MusicItem().apply {
+                    q = file.path.hashCode().toString()
+                    r = file.name
+                    s = AppGlobals.app.getString(R.string.snow_music_item_unknown_artist)
+                    t = ""
+                    u = file.path
+                    v = ""
+                    w = 0
+                    x = false
+                    y = null
+                    z = true
+                }
+            )
+            // One-item playlist, so playback begins at index 0, this file.
+            val playlist = Playlist("", musics, true, null)
+            val controller = AppGlobals.getPlayerViewModel()
+            // If the controller is not initialized yet, the playlist is dropped without retry.
+            if (controller.initialized) {
+                controller.player.setPlaylist(playlist, 0, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.galdador.xctkgl.module.fragment.folder.player;
+
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+
+import androidx.activity.OnBackPressedCallback;
+
+public final class VideoPlayerBackCallback extends OnBackPressedCallback {
+
+    public final VideoPlayerActivity activity;
+
+    public VideoPlayerBackCallback(VideoPlayerActivity activity) {
+        // Enabled from construction, so it handles back presses immediately.
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        int landscape = Configuration.ORIENTATION_LANDSCAPE;
+        VideoPlayerActivity activity = this.activity;
+        // In landscape, back first rotates to portrait; only a back press in portrait closes the
+        // activity.
+        if (activity.getResources().getConfiguration().orientation == landscape) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else {
+            activity.finish();
+        }
+    }
+}

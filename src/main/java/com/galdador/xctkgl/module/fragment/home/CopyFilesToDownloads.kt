@@ -1,0 +1,48 @@
+package com.galdador.xctkgl.module.fragment.home
+
+import android.media.MediaScannerConnection
+import android.os.Environment
+import common.ToastUtil
+import com.galdador.xctkgl.data.bean.FileInfo
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CopyFilesToDownloads(private val viewModel: FolderViewModel, private val items: List<FileInfo>) {
+
+    suspend operator fun invoke() {
+        val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        if (!downloadsDir.exists()) downloadsDir.mkdirs()
+        var successCount = 0
+        for (item in items) {
+            try {
+                val srcFile = File(item.path)
+                // Missing sources are skipped silently and never count toward success.
+                if (!srcFile.exists()) continue
+                var destFile = File(downloadsDir, item.name)
+                // avoid overwriting an existing file of the same name
+                if (destFile.exists()) {
+                    val base = item.name.substringBeforeLast(".")
+                    // With no dot, base and ext are both the whole name, so "readme" becomes
+                    // "readme_<millis>.readme".
+                    val ext = item.name.substringAfterLast(".")
+                    destFile = File(downloadsDir, "${base}_${System.currentTimeMillis()}.${ext}")
+                }
+                srcFile.inputStream().use { input -> destFile.outputStream().use { output -> input.copyTo(output) } }
+                // Only non-empty copies are scanned and counted, so an empty source never counts
+                // as success.
+                if (destFile.exists() && destFile.length() > 0) {
+                    MediaScannerConnection.scanFile(
+                        viewModel.context, arrayOf(destFile.absolutePath), null, null)
+                    successCount++
+                }
+            } catch (e: Exception) { e.printStackTrace() }
+        }
+        // One copied file is enough to post the Downloads path; the toast appears only when
+        // nothing was copied.
+        withContext(Dispatchers.Main) {
+            if (successCount > 0) viewModel.foldersView.postValue(downloadsDir.absolutePath)
+            else ToastUtil.showToast("下载失败", viewModel.context)
+        }
+    }
+}

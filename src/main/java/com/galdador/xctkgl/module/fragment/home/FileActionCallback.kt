@@ -1,0 +1,86 @@
+package com.galdador.xctkgl.module.fragment.home
+
+import androidx.lifecycle.viewModelScope
+import app.dialog.binding.DialogBinderFactory
+import app.dialog.binding.RenameDialogBinder
+import app.ui.dialog.ConfigDialogFragment
+import common.ToastUtil
+import com.belrenor.util.GeneralUtils
+import com.galdador.xctkgl.data.bean.FileInfo
+import com.galdador.xctkgl.data.bean.FileType
+import com.galdador.xctkgl.databinding.DialogRenameBinding
+import com.galdador.xctkgl.databinding.DialogTipBinding
+import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// mode 0: confirm dialog, 1: rename dialog, otherwise: delete the file
+class FileActionCallback(val fragment: FileTypeListFragment, val fileInfo: FileInfo, val mode: Int): () -> Unit {
+
+    /**
+     * This secondary constructor always uses mode 1, so it opens the rename dialog.
+     */
+    constructor(fileInfo: FileInfo, fragment: FileTypeListFragment) : this(fragment, fileInfo, 1)
+
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                // In the collect list the confirmed action removes the collection mark instead of
+                // physically deleting, so the prompt text changes with the list type.
+                val tipString = if (fragment.viewModel.fileType.value == FileType.COLLECT) "确认取消收藏？" else "确认物理删除该文件？"
+                val dialogActivity = fragment.requireActivity()
+                // Confirming runs a new callback in mode 2, which falls to the delete branch.
+                val listener = DialogBinderFactory(1, tipString, FileActionCallback(fragment, fileInfo, 2))
+                val manager = ToastUtil.fragmentManagerOf(dialogActivity)
+                val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogTipBinding::class.java, "clazz")
+                config.bindingClassName = DialogTipBinding::class.java.name
+                config.widthRatio = 0.8f
+                val dialogCallback = FileDialogCallback(4, listener)
+                val tag = GeneralUtils.dialogTag(config, "config")
+                val dialog = ConfigDialogFragment()
+                GeneralUtils.putArgument("dialog_config", config, dialog)
+                dialog.bindCallback = dialogCallback
+                dialog.dismissListener = null
+                try {
+                    // Any exception from showing is printed and swallowed, so no dialog appears
+                    // and nothing else happens.
+                    dialog.show(manager, tag)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            1 -> {
+                // Only the last extension is dropped: "a.tar.gz" prefills "a.tar", and a name
+                // without a dot is kept whole.
+                val oldName = fileInfo.name.substringBeforeLast(".")
+                val dialogActivity = fragment.requireActivity()
+                val listener = RenameDialogBinder(oldName, dialogActivity, FileManageAction(6, fragment, fileInfo), 0)
+                val manager = ToastUtil.fragmentManagerOf(dialogActivity)
+                val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogRenameBinding::class.java, "clazz")
+                config.bindingClassName = DialogRenameBinding::class.java.name
+                config.widthRatio = 0.8f
+                val dialogCallback = FileDialogCallback(4, listener)
+                val tag = GeneralUtils.dialogTag(config, "config")
+                val dialog = ConfigDialogFragment()
+                GeneralUtils.putArgument("dialog_config", config, dialog)
+                dialog.bindCallback = dialogCallback
+                dialog.dismissListener = null
+                try {
+                    dialog.show(manager, tag)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            else -> {
+                with(fragment) {
+                    // Deletion runs on the IO dispatcher in the view model's scope, not the
+                    // fragment's.
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        FileDeleteAction(viewModel, fileInfo, FileTypeListCallback(this@with, 1))()
+                    }
+                }
+            }
+        }
+    }
+}

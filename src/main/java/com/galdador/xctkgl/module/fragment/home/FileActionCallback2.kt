@@ -1,0 +1,129 @@
+package com.galdador.xctkgl.module.fragment.home
+
+import ads.AdManager
+import androidx.lifecycle.viewModelScope
+import app.ui.dialog.ConfigDialogFragment
+import com.belrenor.util.GeneralUtils
+import com.galdador.xctkgl.data.bean.FileInfo
+import com.galdador.xctkgl.databinding.DialogSelectFolderBinding
+import com.galdador.xctkgl.databinding.DialogTipBinding
+import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
+import app.dialog.binding.DialogBinderFactory
+import ext.ToastUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class FileActionCallback2(
+    private val fragment: HomeFragment,
+    private val fileInfo: FileInfo,
+    private val kind: Int
+) : () -> Unit {
+    /**
+     * 0 opens the folder picker, 1 asks before deleting, 2 collects, and any other kind deletes at
+     * once. Kind 1 confirms through a new instance with kind 3, so deletion runs only after the
+     * user accepts.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                AdManager.instance().interstitial().show(fragment, "inters_ad_page")
+                // A null list yields only the two defaults. Blank and repeated names are dropped.
+                val items = fragment.viewModel.recycleItems.value.orEmpty()
+                    .map { it.name }
+                    .filter { it.isNotBlank() }
+                    .distinct()
+
+                // The two default folders always come first
+                val folders = buildList {
+                    add("默认文档")
+                    add("私密文档")
+                    // The defaults are filtered out here so they appear once. Example: ["a",
+                    // "默认文档", "a"] becomes ["默认文档", "私密文档", "a"].
+                    addAll(
+                        items.filterNot { it == "默认文档" || it == "私密文档" }
+                    )
+                }
+
+                val activity = fragment.requireActivity()
+                val onClickConfirm = FileManageAction(7, fragment, fileInfo)
+                val listener = DialogBinderFactory(3, folders, onClickConfirm)
+                val fragmentManager = ToastUtil.fragmentManagerOf(activity)
+                val config = GeneralUtils.newDialogConfig(
+                    fragmentManager, "fragmentManager",
+                    DialogSelectFolderBinding::class.java, "clazz"
+                )
+                config.bindingClassName = DialogSelectFolderBinding::class.java.name
+                config.widthScale = 0.8f
+                val bindListener = FileDialogCallback(4, listener)
+                val tag = GeneralUtils.tagOf(config, "config")
+                val dialog = ConfigDialogFragment()
+                // The config travels in the fragment arguments, which survive the dialog being
+                // recreated.
+                GeneralUtils.putArgument("dialog_config", config, dialog)
+                dialog.bindListener = bindListener
+                dialog.dismissListener = null
+                try {
+                    // An exception from show is printed and swallowed, so the action ends with no
+                    // dialog shown.
+                    dialog.show(fragmentManager, tag)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            1 -> {
+                val activity = fragment.requireActivity()
+                val onClickConfirm = FileActionCallback2(
+                    fragment,
+                    fileInfo,
+                    3
+                )
+                val listener = DialogBinderFactory(
+                    1,
+                    "确定删除选中的数据？",
+                    onClickConfirm
+                )
+                val fragmentManager = ToastUtil.fragmentManagerOf(activity)
+                val config = GeneralUtils.newDialogConfig(
+                    fragmentManager, "fragmentManager",
+                    DialogTipBinding::class.java, "clazz"
+                )
+                config.bindingClassName = DialogTipBinding::class.java.name
+                config.widthScale = 0.8f
+                val bindListener = FileDialogCallback(4, listener)
+                val tag = GeneralUtils.tagOf(config, "config")
+                val dialog = ConfigDialogFragment()
+                GeneralUtils.putArgument("dialog_config", config, dialog)
+                dialog.bindListener = bindListener
+                dialog.dismissListener = null
+                try {
+                    dialog.show(fragmentManager, tag)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            2 -> {
+                AdManager.instance().interstitial().show(fragment, "inters_ad_page")
+                val viewModel = fragment.viewModel
+                // The task takes a list, so the single file is wrapped.
+                val items = listOf(fileInfo)
+                viewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = CollectFilesTask(viewModel, items, null)
+                )
+            }
+
+            else -> {
+                val viewModel = fragment.viewModel
+                // This is reached from the confirm dialog built by kind 1.
+                val items = listOf(fileInfo)
+                viewModel.viewModelScope.launch(
+                    Dispatchers.IO,
+                    block = DeleteFilesTask(viewModel, items, null)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.galdador.xctkgl.module.fragment.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import ads.AdSdk
+import com.valvovik.base.base.BaseApplication
+import com.galdador.xctkgl.databinding.FragmentFileTypeListBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.filemanage.FileInfoAdapter
+
+@AndroidEntryPoint
+class FileTypeListFragment : BaseOpenAdvFragment<FragmentFileTypeListBinding>() {
+
+    val viewModel by viewModels<FileListViewModel>()
+    lateinit var mAdapter: FileInfoAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.page = this
+        binding.viewModel = viewModel
+        mAdapter = FileInfoAdapter(
+            { row -> viewModel.open(row) },
+            { row, anchor -> anchor.onMoreFile(row, viewModel) }
+        )
+        binding.recyclerView.adapter = mAdapter
+        // Bound to viewLifecycleOwner, so the observers stop when the view is destroyed and no
+        // stale adapter is updated.
+        viewModel.itemsView.observe(viewLifecycleOwner) { mAdapter.submit(it) }
+        viewModel.sortType.observe(viewLifecycleOwner) {
+            mAdapter.updateSortType(it)
+        }
+        // onResume also loads, so the first show fetches twice and every return refreshes the
+        // list.
+        viewModel.load()
+        // 页面插屏广告
+        val configMap = BaseApplication.configMap
+        // The interstitial is requested each time the view is created.
+        AdSdk.getInstance().getInterstitial().show(this, "inters_ad_page")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.load()
+    }
+}

@@ -1,0 +1,32 @@
+package com.galdador.xctkgl.module.fragment.home
+
+import com.galdador.xctkgl.data.bean.FileInfo
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 把文件移动到根目录下的指定文件夹
+ */
+suspend fun FolderViewModel.moveFile(
+    fileInfo: FileInfo,
+    folderName: String,
+) {
+    try {
+        val fromFile = File(fileInfo.path)
+        val toDir = File(rootDir(), folderName)
+        if (!toDir.exists()) {
+            toDir.mkdirs()
+        }
+        // renameTo reports failure by returning false, not by throwing.
+        val success = fromFile.renameTo(File(toDir, fromFile.name))
+        // Toasts must run on the main thread, hence the switch.
+        withContext(Dispatchers.Main) {
+            notifyMoveResult(success)
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) {
+            notifyMoveFailure(e)
+        }
+    }
+}

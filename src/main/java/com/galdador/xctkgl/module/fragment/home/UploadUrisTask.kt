@@ -1,0 +1,15 @@
+package com.galdador.xctkgl.module.fragment.home
+
+import android.net.Uri
+import util.ToastUtil
+
+class UploadUrisTask(private val fragment: HomeFragment, private val uris: List<Uri>)
+{
+    suspend fun run()
+    {
+        // The toast and purge run only after copyUrisToDocuments returns, in this order.
+        this.fragment.getViewModel().copyUrisToDocuments(this.fragment.requireContext(), this.uris, UploadCallback(0))
+        ToastUtil.show(this.fragment, "\u4e0a\u4f20\u5b8c\u6210")
+        this.fragment.getViewModel().purge()
+    }
+}

@@ -1,0 +1,97 @@
+package com.galdador.xctkgl.module.fragment.mine
+
+import android.view.View
+
+import callback.CallbackFunction
+
+import com.belrenor.util.GeneralUtils
+import com.galdador.xctkgl.databinding.DialogTipBinding
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
+
+import common.obtainFragmentManager
+import common.showToast
+
+import app.ui.dialog.ConfigDialogFragment
+
+/**
+ * Confirm-button handler for the recycle bin: kind 0 asks to restore the selected files, any other
+ * kind asks to delete them permanently.
+ */
+class RecycleBinClickListener(
+    val fragment: RecycleBinFragment,
+    val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val fragment = fragment
+                val adapter = fragment.mAdapter
+                val selectedItems = adapter.getSelectedItems()
+                // With nothing selected, only a toast is shown and no dialog is opened.
+                if (selectedItems.isEmpty()) {
+                    fragment
+                        .showToast("请选择要恢复的文件")
+                } else {
+                    val activity = fragment.requireActivity()
+                    // The selection is captured now. Items selected after the dialog opens are not
+                    // included.
+                    val createAction = RecycleBinConfirmAction(fragment, selectedItems, 0)
+                    val listener = CallbackFunction(1, "确定要恢复选中的文件吗", createAction)
+                    val manager = activity.obtainFragmentManager()
+                    val config = GeneralUtils.newDialogConfig(
+                        manager, "fragmentManager",
+                        DialogTipBinding::class.java, "clazz"
+                    )
+                    config.bindingClassName = DialogTipBinding::class.java.name
+                    // The dialog is 80% of the screen width.
+                    config.widthRatio = 0.8f
+                    val binder = FileDialogCallback(4, listener)
+                    val tag = GeneralUtils.dialogTag(config, "config")
+                    val dialog = ConfigDialogFragment()
+                    GeneralUtils.putArgument("dialog_config", config, dialog)
+                    dialog.onBind = binder
+                    dialog.onDismiss = null
+                    // DialogFragment.show throws IllegalStateException if the activity state is
+                    // already saved. Catching it keeps the click from crashing.
+                    try {
+                        dialog.show(manager, tag)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            else -> {
+                val fragment = fragment
+                val adapter = fragment.mAdapter
+                val selectedItems = adapter.getSelectedItems()
+                if (selectedItems.isEmpty()) {
+                    fragment.showToast("请选择要恢复的文件")
+                } else {
+                    val activity = fragment.requireActivity()
+                    // Kind 1 selects the permanent-delete path in RecycleBinConfirmAction.
+                    val createAction = RecycleBinConfirmAction(fragment, selectedItems, 1)
+                    val listener = CallbackFunction(1, "确定要彻底删除选中的文件吗", createAction)
+                    val manager = activity.obtainFragmentManager()
+                    val config = GeneralUtils.newDialogConfig(
+                        manager, "fragmentManager",
+                        DialogTipBinding::class.java, "clazz"
+                    )
+                    config.bindingClassName = DialogTipBinding::class.java.name
+                    config.widthRatio = 0.8f
+                    val binder = FileDialogCallback(4, listener)
+                    val tag = GeneralUtils.dialogTag(config, "config")
+                    val dialog = ConfigDialogFragment()
+                    GeneralUtils.putArgument("dialog_config", config, dialog)
+                    dialog.onBind = binder
+                    dialog.onDismiss = null
+                    try {
+                        dialog.show(manager, tag)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+}

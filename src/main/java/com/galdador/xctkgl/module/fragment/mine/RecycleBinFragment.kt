@@ -1,0 +1,82 @@
+package com.galdador.xctkgl.module.fragment.mine
+
+import app.filemanage.RecycleBinAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.getApp
+import com.valvovik.base.base.BaseApplication
+import com.galdador.xctkgl.data.bean.FileInfo
+import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
+import com.galdador.xctkgl.databinding.FragmentRecycleBinBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.text.G
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class RecycleBinFragment : Hilt_RecycleBinFragment<FragmentRecycleBinBinding>() {
+
+    private val viewModel by viewModels<RecycleBinViewModel>()
+
+    lateinit var mAdapter: RecycleBinAdapter
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.page = this
+        binding.viewModel = viewModel
+
+        // Runs off the main thread in the view model's scope, so the purge is not cancelled when
+        // this view is destroyed, only when the view model is cleared.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.purgeExpired()
+        }
+
+        // The adapter must exist before the entities observer below fires, since that observer
+        // calls refresh on the lateinit field.
+        mAdapter = RecycleBinAdapter(this::selectionChange, this::previewClick)
+        binding.recyclerView.adapter = mAdapter
+
+        // Tied to the view lifecycle so updates stop once the view and its binding are gone.
+        viewModel.entities.observe(this.viewLifecycleOwner) { items ->
+            mAdapter.refresh(items.map { it.toFileInfo() })
+        }
+        viewModel.loading.observe(this.viewLifecycleOwner) { isLoading ->
+            if (!isLoading) {
+                // Once shown, the action group is never hidden again here.
+                binding.groupAction.isVisible = true
+            }
+        }
+
+        binding.llRestore.setOnClickListener {
+        }
+        binding.llDelete.setOnClickListener {
+        }
+
+        BaseApplication.channelIds
+        // Show interstitial ad
+        getApp().adConfig.show(this, "inters_ad_page")
+    }
+
+    private fun selectionChange(size: Int) {
+    }
+
+    private fun previewClick(position: Int, view: View?) {
+    }
+
+    companion object {
+
+        private fun RecycleBinEntity.toFileInfo(): FileInfo {
+            // creationDate is always 0L in this mapping.
+            return FileInfo(
+                path = path, type = type, name = name, nameLowerCase = name.G(),
+                size = size, creationDate = 0L
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.galdador.xctkgl.module.fragment.search
+
+import android.view.View
+import com.galdador.xctkgl.data.bean.FileInfo
+import dialog.FileMenuPopup
+import java.io.File
+import util.ToastUtil
+
+/**
+ * Modes 0 and 1 expect (Boolean, String); any other mode expects (View, FileInfo).
+ */
+class SearchFileActionHandler(
+    val fragment: SearchFileFragment,
+    val mode: Int,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(v1: Any?, v2: Any?) {
+        when (mode) {
+            0, 1 -> {
+                val (bl, t) = v1 as Boolean to v2 as String
+                ToastUtil.showToast(fragment, t)
+                // On success the search is rerun with the trimmed input; blank input skips it,
+                // leaving results unchanged.
+                if (bl) {
+                    fragment.binding.inputEt.text.toString().trim()
+                        .let {
+                            if (it.isNotEmpty()) {
+                                fragment.viewModel.search(it)
+                            }
+                        }
+                }
+            }
+
+            else -> {
+                val (v, f) = v1 as View to v2 as FileInfo
+                File(f.path)
+                // Passes the delete prompt (mode 0) and the rename dialog (mode 1, via the
+                // secondary constructor).
+                FileMenuPopup.show(
+                    fragment.requireActivity(),
+                    v,
+                    FileActionCallback(fragment, f, 0),
+                    FileActionCallback(f, fragment),
+                )
+            }
+        }
+    }
+}

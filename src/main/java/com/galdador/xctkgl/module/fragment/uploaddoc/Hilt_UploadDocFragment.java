@@ -1,0 +1,108 @@
+package com.galdador.xctkgl.module.fragment.uploaddoc;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.valvovik.base.base.BaseBindingFragment;
+
+/**
+ * Base for UploadDocFragment. The casts in both onAttach overloads throw ClassCastException if any
+ * other class extends this one.
+ */
+public abstract class Hilt_UploadDocFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements u7.b {
+  public dagger.hilt.android.internal.managers.k_2 componentContext;
+
+  public boolean contextReady;
+
+  /**
+   * This is volatile so that the unlocked first read in g() sees a fully built instance and not a
+   * partly constructed one.
+   */
+  public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  // Lazily creates the component manager with double-checked locking.
+  @Override
+  public final Object g() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+        }
+      }
+    }
+    return componentManager.g();
+  }
+
+  /**
+   * The wrapper is built only once. Later calls keep the first wrapper even if super.getContext()
+   * has changed since.
+   */
+  public final void ensureContext() {
+    if (componentContext == null) {
+      componentContext =
+          new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
+      contextReady = com.bumptech.glide.f_2.f(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach this returns null, unless contextReady was set by an earlier ensureContext
+    // call.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    ensureContext();
+    return componentContext;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Holds when no wrapper exists yet, or when the existing wrapper was made for this same
+    // activity.
+    b0.b.l(componentContext == null || dagger.hilt.android.internal.managers.h_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    // The injected flag makes the entry-point lookup run once across both overloads and any
+    // repeated attach.
+    if (!injected) {
+      injected = true;
+      UploadDocFragmentEntryPoint entryPoint = (UploadDocFragmentEntryPoint) g();
+      UploadDocFragment fragment = (UploadDocFragment) this;
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    if (!injected) {
+      injected = true;
+      UploadDocFragmentEntryPoint entryPoint = (UploadDocFragmentEntryPoint) g();
+      UploadDocFragment fragment = (UploadDocFragment) this;
+      entryPoint.getClass();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return s7.d.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflaters given to this fragment are rebuilt on a wrapper around the parent inflater.
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+  }
+}
