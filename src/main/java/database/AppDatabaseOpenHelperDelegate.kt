@@ -1,7 +1,7 @@
 package database
 
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.galdador.xctkgl.data.db.AppDatabase_Impl
@@ -63,7 +63,7 @@ class AppDatabaseOpenHelperDelegate(val database: AppDatabase_Impl) :
 
     override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // Removes Room FTS sync triggers before migrations run. No FTS table is declared here.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
     }
 
     override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -16,27 +16,27 @@ import org.jetbrains.annotations.Nullable;
  * Shared suspend-style DAO contract. onConflict 1 is Room's REPLACE strategy, so an insert with an
  * existing key overwrites that row.
  */
-public interface BaseDao {
+public interface BaseDao<T> {
     @Insert(onConflict = 1)
     @Nullable
-    Object insert(Object obj, @NotNull Continuation<? super Long> continuation);
+    Object insert(T obj, @NotNull Continuation<? super Long> continuation);
 
     @Insert(onConflict = 1)
     @Nullable
-    Object insert(@NotNull List<Object> list, @NotNull Continuation<? super List<Long>> continuation);
+    Object insert(@NotNull List<T> list, @NotNull Continuation<? super List<Long>> continuation);
 
     /**
      * The returned ids follow the input order.
      */
     @Insert(onConflict = 1)
     @Nullable
-    Object insert(@NotNull Object[] entities, @NotNull Continuation<? super Long[]> continuation);
+    Object insert(@NotNull T[] entities, @NotNull Continuation<? super Long[]> continuation);
 
     @Update
     @Nullable
-    Object update(Object obj, @NotNull Continuation<? super Unit> continuation);
+    Object update(T obj, @NotNull Continuation<? super Unit> continuation);
 
     @Delete
     @Nullable
-    Object delete(Object obj, @NotNull Continuation<? super Unit> continuation);
+    Object delete(T obj, @NotNull Continuation<? super Unit> continuation);
 }

@@ -2,10 +2,14 @@ package app.database;
 
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.Query;
 import androidx.room.Update;
+
+import com.galdador.xctkgl.data.db.entity.CollectFileEntity;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,29 +19,33 @@ import org.jetbrains.annotations.Nullable;
  * Redeclares every BaseDao method for collect-file entities. onConflict 1 is Room's REPLACE
  * strategy, so inserting an existing key overwrites that row.
  */
-public interface CollectFileDao extends BaseDao {
+public interface CollectFileDao extends BaseDao<CollectFileEntity> {
     @Override
     @Delete
     @Nullable
-    Object delete(Object obj, @NotNull Continuation continuation);
+    Object delete(CollectFileEntity obj, @NotNull Continuation<? super Unit> continuation);
 
     @Override
     @Insert(onConflict = 1)
     @Nullable
-    Object insert(Object obj, @NotNull Continuation continuation);
+    Object insert(CollectFileEntity obj, @NotNull Continuation<? super Long> continuation);
 
     @Override
     @Insert(onConflict = 1)
     @Nullable
-    Object insert(@NotNull List list, @NotNull Continuation continuation);
+    Object insert(@NotNull List<CollectFileEntity> list, @NotNull Continuation<? super List<Long>> continuation);
 
     @Override
     @Insert(onConflict = 1)
     @Nullable
-    Object insert(@NotNull Object[] entities, @NotNull Continuation continuation);
+    Object insert(@NotNull CollectFileEntity[] entities, @NotNull Continuation<? super Long[]> continuation);
 
     @Override
     @Update
     @Nullable
-    Object update(Object obj, @NotNull Continuation continuation);
+    Object update(CollectFileEntity obj, @NotNull Continuation<? super Unit> continuation);
+
+    @Query("select count(*) from collectfileentity where path = :path")
+    @Nullable
+    Object isCollected(@NotNull String path, @NotNull Continuation<? super Boolean> continuation);
 }

@@ -2,6 +2,8 @@ package app.database
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
 
 import com.galdador.xctkgl.data.db.entity.CollectFileEntity
 
@@ -9,36 +11,42 @@ import com.galdador.xctkgl.data.db.entity.CollectFileEntity
 class CollectFileDaoImpl(
     database: RoomDatabase,
 ) : CollectFileDao {
-    val database: RoomDatabase
+    @JvmField val __db: RoomDatabase
 
-    val insertAdapter: CollectFileQueryHistoryInsertAdapter
+    @JvmField val insertAdapter: CollectFileQueryHistoryInsertAdapter
 
-    val deleteAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
+    @JvmField val deleteAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
 
-    val updateAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
+    @JvmField val updateAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
 
-    val bulkInsertAdapter: CollectFileStatement
+    @JvmField val bulkInsertAdapter: CollectFileStatement
 
-    val bulkUpdateAdapter: CollectFileStatement
+    @JvmField val bulkUpdateAdapter: CollectFileStatement
 
     /**
      * Every write passes true, so each task runs inside one database transaction.
      */
-    override suspend fun insert(collection: List<CollectFileEntity>): List<Long> = CoroutinesRoom.execute(this.database, true, CollectFileInsertListTask(this, collection))
+    override suspend fun insert(collection: List<CollectFileEntity>): List<Long> = CoroutinesRoom.execute(this.__db, true, CollectFileInsertListTask(this, collection))
 
-    override suspend fun insert(values: Array<CollectFileEntity>): Array<Long> = CoroutinesRoom.execute(this.database, true, CollectFileInsertArrayTask(this, values))
+    override suspend fun insert(values: Array<CollectFileEntity>): Array<Long> = CoroutinesRoom.execute(this.__db, true, CollectFileInsertArrayTask(this, values))
 
-    override suspend fun insert(item: CollectFileEntity): Long = CoroutinesRoom.execute(this.database, true, CollectFileInsertTask(this, item))
+    override suspend fun insert(item: CollectFileEntity): Long = CoroutinesRoom.execute(this.__db, true, CollectFileInsertTask(this, item))
 
     /**
      * The update matches by id, and a row that doesn't exist is left absent rather than created.
      */
     override suspend fun update(item: CollectFileEntity) {
-        CoroutinesRoom.execute(this.database, true, CollectFileUpdateTask(this, item))
+        CoroutinesRoom.execute(this.__db, true, CollectFileUpdateTask(this, item))
     }
 
     override suspend fun delete(item: CollectFileEntity) {
-        CoroutinesRoom.execute(this.database, true, CollectFileDeleteTask(this, item))
+        CoroutinesRoom.execute(this.__db, true, CollectFileDeleteTask(this, item))
+    }
+
+    override suspend fun isCollected(path: String): Boolean {
+        val _statement = RoomSQLiteQuery.acquire("select count(*) from collectfileentity where path = ?", 1)
+        _statement.bindString(1, path)
+        return CoroutinesRoom.execute(this.__db, false, createCancellationSignal(), CollectFileExistsTask(this, _statement))
     }
 
     /**
@@ -46,7 +54,7 @@ class CollectFileDaoImpl(
      * one number retargets the adapter's SQL to another table, and bind then fails its cast.
      */
     init {
-        this.database = database
+        this.__db = database
         insertAdapter = CollectFileQueryHistoryInsertAdapter(database, 0)
         deleteAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 0)
         updateAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 1)

@@ -7,7 +7,7 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-public final class CollectFileExistsTask implements Callable {
+public final class CollectFileExistsTask implements Callable<Boolean> {
     public final CollectFileDaoImpl owner;
     public final RoomSQLiteQuery query;
     public CollectFileExistsTask(CollectFileDaoImpl collectFileDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {

@@ -6,7 +6,7 @@ import com.galdador.xctkgl.data.db.entity.CollectFileEntity;
 
 import java.util.concurrent.Callable;
 
-public final class CollectFileInsertArrayTask implements Callable {
+public final class CollectFileInsertArrayTask implements Callable<Long[]> {
     public final CollectFileDaoImpl owner;
     public final CollectFileEntity[] entities;
     public CollectFileInsertArrayTask(CollectFileDaoImpl collectFileDaoImpl, CollectFileEntity[] collectFileEntities) {

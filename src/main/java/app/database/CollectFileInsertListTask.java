@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class CollectFileInsertListTask implements Callable {
+public final class CollectFileInsertListTask implements Callable<List<Long>> {
     public final CollectFileDaoImpl owner;
     public final List entities;
     public CollectFileInsertListTask(CollectFileDaoImpl collectFileDaoImpl, List list) {

@@ -6,7 +6,7 @@ import com.galdador.xctkgl.data.db.entity.CollectFileEntity;
 
 import java.util.concurrent.Callable;
 
-public final class CollectFileInsertTask implements Callable {
+public final class CollectFileInsertTask implements Callable<Long> {
     public final CollectFileDaoImpl owner;
     public final CollectFileEntity entity;
     public CollectFileInsertTask(CollectFileDaoImpl collectFileDaoImpl, CollectFileEntity collectFileEntity) {

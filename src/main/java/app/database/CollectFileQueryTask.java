@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class CollectFileQueryTask implements Callable {
+public final class CollectFileQueryTask implements Callable<List<CollectFileEntity>> {
     public final CollectFileDaoImpl owner;
     public final RoomSQLiteQuery query;
     public CollectFileQueryTask(CollectFileDaoImpl collectFileDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {

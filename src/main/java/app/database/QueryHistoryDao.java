@@ -2,10 +2,14 @@ package app.database;
 
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.Query;
 import androidx.room.Update;
+
+import com.galdador.xctkgl.data.db.entity.QueryHistoryEntity;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,29 +19,33 @@ import org.jetbrains.annotations.Nullable;
  * Redeclares BaseDao methods for query-history entities. onConflict 1 means REPLACE, so a
  * duplicate key overwrites the existing row.
  */
-public interface QueryHistoryDao extends BaseDao {
+public interface QueryHistoryDao extends BaseDao<QueryHistoryEntity> {
     @Override
     @Delete
     @Nullable
-    Object delete(Object obj, @NotNull Continuation continuation);
+    Object delete(QueryHistoryEntity obj, @NotNull Continuation<? super Unit> continuation);
 
     @Override
     @Insert(onConflict = 1)
     @Nullable
-    Object insert(Object obj, @NotNull Continuation continuation);
+    Object insert(QueryHistoryEntity obj, @NotNull Continuation<? super Long> continuation);
 
     @Override
     @Insert(onConflict = 1)
     @Nullable
-    Object insert(@NotNull List list, @NotNull Continuation continuation);
+    Object insert(@NotNull List<QueryHistoryEntity> list, @NotNull Continuation<? super List<Long>> continuation);
 
     @Override
     @Insert(onConflict = 1)
     @Nullable
-    Object insert(@NotNull Object[] entities, @NotNull Continuation continuation);
+    Object insert(@NotNull QueryHistoryEntity[] entities, @NotNull Continuation<? super Long[]> continuation);
 
     @Override
     @Update
     @Nullable
-    Object update(Object obj, @NotNull Continuation continuation);
+    Object update(QueryHistoryEntity obj, @NotNull Continuation<? super Unit> continuation);
+
+    @Query("select * from queryhistoryentity order by id desc")
+    @Nullable
+    Object all(@NotNull Continuation<? super List<QueryHistoryEntity>> continuation);
 }

@@ -2,6 +2,8 @@ package app.database
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
 
 import com.galdador.xctkgl.data.db.entity.QueryHistoryEntity
 
@@ -9,44 +11,49 @@ import com.galdador.xctkgl.data.db.entity.QueryHistoryEntity
 class QueryHistoryDaoImpl(
     database: RoomDatabase,
 ) : QueryHistoryDao {
-    val database: RoomDatabase
+    @JvmField val __db: RoomDatabase
 
-    val insertAdapter: CollectFileQueryHistoryInsertAdapter
+    @JvmField val insertAdapter: CollectFileQueryHistoryInsertAdapter
 
-    val deleteAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
+    @JvmField val deleteAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
 
-    val updateAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
+    @JvmField val updateAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
 
-    val bulkInsertAdapter: CollectFileStatement
+    @JvmField val bulkInsertAdapter: CollectFileStatement
 
-    val bulkUpdateAdapter: CollectFileStatement
+    @JvmField val bulkUpdateAdapter: CollectFileStatement
 
     /**
      * Only the id is bound, so the other fields of item don't affect which row is deleted.
      */
     override suspend fun delete(item: QueryHistoryEntity) {
-        CoroutinesRoom.execute(this.database, true, QueryHistoryDeleteTask(this, item))
+        CoroutinesRoom.execute(this.__db, true, QueryHistoryDeleteTask(this, item))
     }
 
-    override suspend fun insert(item: QueryHistoryEntity): Long = CoroutinesRoom.execute(this.database, true, QueryHistoryInsertCallable(this, item))
+    override suspend fun insert(item: QueryHistoryEntity): Long = CoroutinesRoom.execute(this.__db, true, QueryHistoryInsertCallable(this, item))
 
     /**
      * The row is matched by items.id, so an unknown id changes nothing.
      */
     override suspend fun update(items: QueryHistoryEntity) {
-        CoroutinesRoom.execute(this.database, true, QueryHistoryUpdateCallable(this, items))
+        CoroutinesRoom.execute(this.__db, true, QueryHistoryUpdateCallable(this, items))
     }
 
-    override suspend fun insert(items: List<QueryHistoryEntity>): List<Long> = CoroutinesRoom.execute(this.database, true, QueryHistoryListInsertCallable(this, items))
+    override suspend fun insert(items: List<QueryHistoryEntity>): List<Long> = CoroutinesRoom.execute(this.__db, true, QueryHistoryListInsertCallable(this, items))
 
-    override suspend fun insert(items: Array<QueryHistoryEntity>): Array<Long> = CoroutinesRoom.execute(this.database, true, QueryHistoryArrayInsertCallable(this, items))
+    override suspend fun insert(items: Array<QueryHistoryEntity>): Array<Long> = CoroutinesRoom.execute(this.__db, true, QueryHistoryArrayInsertCallable(this, items))
+
+    override suspend fun all(): List<QueryHistoryEntity> {
+        val _statement = RoomSQLiteQuery.acquire("select * from queryhistoryentity order by id desc", 0)
+        return CoroutinesRoom.execute(this.__db, false, createCancellationSignal(), QueryAllCallable(this, _statement))
+    }
 
     /**
      * Insert kind 1 takes the QueryHistoryEntity branch, as does any nonzero value. Delete 2 and
      * update 3 must stay paired with the QueryHistoryEntity cases in the delete-update adapter.
      */
     init {
-        this.database = database
+        this.__db = database
         insertAdapter = CollectFileQueryHistoryInsertAdapter(database, 1)
         deleteAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 2)
         updateAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 3)

@@ -10,29 +10,29 @@ import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
 class RecycleBinDaoImpl(
     database: RoomDatabase,
 ) : RecycleBinDao {
-    val database: RoomDatabase
+    @JvmField val __db: RoomDatabase
 
-    val insertAdapter: RecycleBinInsertAdapter
+    @JvmField val insertAdapter: RecycleBinInsertAdapter
 
-    val deleteAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
+    @JvmField val deleteAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
 
-    val updateAdapter: RecycleBinUpdateAdapter
+    @JvmField val updateAdapter: RecycleBinUpdateAdapter
 
     /**
      * Passing true runs each task inside a database transaction.
      */
-    override suspend fun insert(collection: List<RecycleBinEntity>): List<Long> = CoroutinesRoom.execute(this.database, true, RecycleBinInsertListTask(this, collection))
+    override suspend fun insert(collection: List<RecycleBinEntity>): List<Long> = CoroutinesRoom.execute(this.__db, true, RecycleBinInsertListTask(this, collection))
 
-    override suspend fun insert(values: Array<RecycleBinEntity>): Array<Long> = CoroutinesRoom.execute(this.database, true, RecycleBinInsertArrayTask(this, values))
+    override suspend fun insert(values: Array<RecycleBinEntity>): Array<Long> = CoroutinesRoom.execute(this.__db, true, RecycleBinInsertArrayTask(this, values))
 
-    override suspend fun insert(item: RecycleBinEntity): Long = CoroutinesRoom.execute(this.database, true, RecycleBinInsertTask(this, item))
+    override suspend fun insert(item: RecycleBinEntity): Long = CoroutinesRoom.execute(this.__db, true, RecycleBinInsertTask(this, item))
 
     override suspend fun delete(item: RecycleBinEntity) {
-        CoroutinesRoom.execute(this.database, true, RecycleBinDeleteTask(this, item))
+        CoroutinesRoom.execute(this.__db, true, RecycleBinDeleteTask(this, item))
     }
 
     override suspend fun update(item: RecycleBinEntity) {
-        CoroutinesRoom.execute(this.database, true, RecycleBinUpdateTask(this, item))
+        CoroutinesRoom.execute(this.__db, true, RecycleBinUpdateTask(this, item))
     }
 
     /**
@@ -40,7 +40,7 @@ class RecycleBinDaoImpl(
      * passing it before init finishes is harmless here.
      */
     init {
-        this.database = database
+        this.__db = database
         insertAdapter = RecycleBinInsertAdapter(database, this)
         // Kind 4 falls to the adapter's else branch and deletes RecycleBinEntity rows by id.
         deleteAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 4)

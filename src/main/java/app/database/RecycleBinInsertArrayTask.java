@@ -6,7 +6,7 @@ import com.galdador.xctkgl.data.db.entity.RecycleBinEntity;
 
 import java.util.concurrent.Callable;
 
-public final class RecycleBinInsertArrayTask implements Callable {
+public final class RecycleBinInsertArrayTask implements Callable<Long[]> {
     public final RecycleBinDaoImpl owner;
     public final RecycleBinEntity[] entities;
     public RecycleBinInsertArrayTask(RecycleBinDaoImpl recycleBinDaoImpl, RecycleBinEntity[] recycleBinEntities) {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class RecycleBinInsertListTask implements Callable {
+public final class RecycleBinInsertListTask implements Callable<List<Long>> {
     public final RecycleBinDaoImpl owner;
     public final List entities;
     public RecycleBinInsertListTask(RecycleBinDaoImpl recycleBinDaoImpl, List list) {

@@ -6,7 +6,7 @@ import com.galdador.xctkgl.data.db.entity.RecycleBinEntity;
 
 import java.util.concurrent.Callable;
 
-public final class RecycleBinInsertTask implements Callable {
+public final class RecycleBinInsertTask implements Callable<Long> {
     public final RecycleBinDaoImpl owner;
     public final RecycleBinEntity entity;
     public RecycleBinInsertTask(RecycleBinDaoImpl recycleBinDaoImpl, RecycleBinEntity recycleBinEntity) {

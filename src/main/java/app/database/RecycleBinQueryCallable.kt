@@ -1,8 +1,8 @@
 package app.database
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
@@ -22,18 +22,18 @@ class RecycleBinQueryCallable(
         val dao = this.dao
         val astriaWrapedQuery = query
         val _cursor =
-            DBUtil.query(dao.database, astriaWrapedQuery, /* maybeCopy */ false, null)
+            query(dao.__db, astriaWrapedQuery, /* maybeCopy */ false, null)
         try {
             // Each lookup throws IllegalArgumentException if the query omits that column, so the
             // query must select all seven.
-            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path")
-            val _cursorIndexOfOriginalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "originalPath")
-            val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-            val _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfPath = getColumnIndexOrThrow(_cursor, "path")
+            val _cursorIndexOfOriginalPath = getColumnIndexOrThrow(_cursor, "originalPath")
+            val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfSize = getColumnIndexOrThrow(_cursor, "size")
             val _cursorIndexOfDeleteTimestamp =
-                CursorUtil.getColumnIndexOrThrow(_cursor, "deleteTimestamp")
+                getColumnIndexOrThrow(_cursor, "deleteTimestamp")
 
             // Presized to the row count so adding rows never grows the list.
             val _result = ArrayList<RecycleBinEntity>(_cursor.count)

@@ -1,6 +1,8 @@
 package com.galdador.xctkgl.data.db
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.database.CollectFileDao
 import app.database.QueryHistoryDao
@@ -28,5 +30,11 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun queryHistoryDao(): QueryHistoryDao
 
     abstract fun collectFileDao(): CollectFileDao
+
+    companion object {
+        /** The app's one database, built once by the singleton component. */
+        fun create(context: Context): AppDatabase =
+            Room.databaseBuilder(context, AppDatabase::class.java, "app_database").build()
+    }
 
 }

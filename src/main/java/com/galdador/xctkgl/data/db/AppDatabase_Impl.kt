@@ -88,7 +88,13 @@ class AppDatabase_Impl : AppDatabase() {
   companion object {
      @JvmField
      val defaultFlags: Int = 0
+
+     fun getCallbacks(db: AppDatabase_Impl): List<Callback>? = db.mCallbacks
+
+     fun setDatabase(db: AppDatabase_Impl, database: SupportSQLiteDatabase) { db.mDatabase = database }
   }
+
+  public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) = super.internalInitInvalidationTracker(db)
 
   public override fun queryHistoryDao(): QueryHistoryDao = queryHistoryDao.value as QueryHistoryDao
 

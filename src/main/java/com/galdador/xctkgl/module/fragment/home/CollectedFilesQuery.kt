@@ -14,5 +14,5 @@ suspend fun FileListViewModel.collectedFilesQuery() = (collectDao as CollectFile
     val cancellationSignal = createCancellationSignal()
     // false means the query runs outside a transaction; the signal lets coroutine cancellation
     // stop the query.
-    CoroutinesRoom.execute(dao.db, false, cancellationSignal, CollectFileQueryTask(dao, query))
+    CoroutinesRoom.execute(dao.__db, false, cancellationSignal, CollectFileQueryTask(dao, query))
 }

@@ -23,7 +23,7 @@ suspend fun FileListViewModel.deleteFile(
     // stays true.
     if (type.value == FileType.COLLECT) {
         val dao = collectDao as CollectFileDaoImpl
-        CoroutinesRoom.execute(dao.db, true, CollectFileDeleteByPathTask(dao, fileInfo.path))
+        CoroutinesRoom.execute(dao.__db, true, CollectFileDeleteByPathTask(dao, fileInfo.path))
     } else {
         val file = File(fileInfo.path)
         deleted = if (file.isDirectory) {

@@ -10,6 +10,6 @@ class ClearHistoryAction(
     suspend operator fun invoke() {
         val dao = viewModel.queryHistoryDao as QueryHistoryDaoImpl
         // The true argument runs DeleteAllCallable inside a Room transaction.
-        CoroutinesRoom.execute(dao.db, true, DeleteAllCallable(dao))
+        CoroutinesRoom.execute(dao.__db, true, DeleteAllCallable(dao))
     }
 }

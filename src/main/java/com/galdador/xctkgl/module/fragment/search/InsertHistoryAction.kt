@@ -13,7 +13,7 @@ class InsertHistoryAction(
         // Requires queryHistoryDao to be a QueryHistoryDaoImpl, otherwise ClassCastException is
         // thrown.
         val dao = viewModel.queryHistoryDao as QueryHistoryDaoImpl
-        CoroutinesRoom.execute(dao.db, true, InsertHistoryCallable(dao, history))
+        CoroutinesRoom.execute(dao.__db, true, InsertHistoryCallable(dao, history))
         return (viewModel.queryHistoryDao as QueryHistoryDaoImpl).insert(QueryHistoryEntity(0L, history))
     }
 }

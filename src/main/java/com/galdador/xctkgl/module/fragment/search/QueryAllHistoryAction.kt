@@ -15,6 +15,6 @@ class QueryAllHistoryAction(
         val query = RoomSQLiteQuery.acquire("select * from queryhistoryentity order by id desc", 0)
         // Lets Room cancel the running query when the calling coroutine is cancelled.
         val signal = createCancellationSignal()
-        return CoroutinesRoom.execute(dao.db, false, signal, QueryAllCallable(dao, query))
+        return CoroutinesRoom.execute(dao.__db, false, signal, QueryAllCallable(dao, query))
     }
 }

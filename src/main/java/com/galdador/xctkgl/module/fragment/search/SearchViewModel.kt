@@ -55,7 +55,7 @@ class SearchViewModel @Inject constructor(
             // Every match is checked against the collected table before posting, so the list
             // arrives with its flags already set.
             fileList.forEach { fileInfo ->
-                val collected = collectFileDao.exists(fileInfo.path)
+                val collected = collectFileDao.isCollected(fileInfo.path)
                 fileInfo.collected.set(collected)
             }
             results.postValue(fileList)
