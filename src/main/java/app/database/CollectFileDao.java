@@ -46,6 +46,6 @@ public interface CollectFileDao extends BaseDao<CollectFileEntity> {
     Object update(CollectFileEntity obj, @NotNull Continuation<? super Unit> continuation);
 
     @Query("select count(*) from collectfileentity where path = :path")
-    @Nullable
+    @NotNull
     Object isCollected(@NotNull String path, @NotNull Continuation<? super Boolean> continuation);
 }

@@ -46,6 +46,6 @@ public interface QueryHistoryDao extends BaseDao<QueryHistoryEntity> {
     Object update(QueryHistoryEntity obj, @NotNull Continuation<? super Unit> continuation);
 
     @Query("select * from queryhistoryentity order by id desc")
-    @Nullable
+    @NotNull
     Object all(@NotNull Continuation<? super List<QueryHistoryEntity>> continuation);
 }
