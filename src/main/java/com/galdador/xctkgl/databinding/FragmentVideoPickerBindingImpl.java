@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickCallback;
-import callback.ClickCallbackListener;
+import callback.InternalClickHandler;
 import app.res.ViewIds;
 import util.ToastUtil;
 
@@ -26,10 +26,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds the video picker screen. It is its own ClickCallbackListener, so both click listeners call
+ * Binds the video picker screen. It is its own InternalClickHandler, so both click listeners call
  * back into _internalCallbackOnClick with their source id.
  */
-public class FragmentVideoPickerBindingImpl extends FragmentVideoPickerBinding implements ClickCallbackListener {
+public class FragmentVideoPickerBindingImpl extends FragmentVideoPickerBinding implements InternalClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

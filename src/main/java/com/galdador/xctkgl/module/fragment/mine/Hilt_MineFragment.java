@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.valvovik.base.base.BaseFragment;
+import com.valvovik.base.base.BaseBindingFragment;
 
 import component.GeneratedComponentHolder;
 import dagger.hilt.android.internal.managers.h_2;
@@ -20,7 +20,7 @@ import viewmodel.HiltViewModelFactoryHelper;
  * Base for MineFragment. It keeps one component and one context wrapper for the fragment's
  * lifetime.
  */
-public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentHolder {
+public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
 
     public k_2 contextWrapper;
 

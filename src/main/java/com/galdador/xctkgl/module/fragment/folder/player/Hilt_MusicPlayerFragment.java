@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.galdador.xctkgl.module.base.BaseBindingFragment;
+import com.galdador.xctkgl.module.base.BaseViewModelFragment;
 import com.galdador.xctkgl.module.base.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.h_2;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * fails when attached.
  */
 public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
-        extends BaseBindingFragment<VB, VM> implements u7.b {
+        extends BaseViewModelFragment<VB, VM> implements u7.b {
     public k_2 componentManager;
     public boolean disableGetContextFix;
     public volatile h_2 generatedComponent;
