@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.auth.Callback
 import app.dialog.PermissionDialogListener
 import app.ui.dialog.ConfigDialogFragment
-import app.util.ToastUtil
+import util.ToastUtil
 import com.baidu.oauth.sdkbqt.auth.g_2
 import com.bumptech.glide.e_2
 import com.valvovik.base.base.BaseApplication
@@ -24,7 +24,7 @@ val app: BaseApplication
 
 fun Fragment.showPermissionDialog(action: () -> Unit) {
     val activity = activity ?: run {
-        ToastUtil.show("页面未准备好，请稍后重试", requireContext())
+        ToastUtil.showToast("页面未准备好，请稍后重试", requireContext())
         return
     }
 

@@ -2,7 +2,7 @@ package app.dialog.binding
 
 import androidx.fragment.app.FragmentActivity
 import util.ToastUtil
-import text.FileNameUtils
+import util.FileNameUtils
 import com.galdador.xctkgl.data.bean.FileInfo
 import java.io.File
 

@@ -7,7 +7,7 @@ import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.util.FragmentContextUtil
 import com.valvovik.base.util.LoginUtils
 import com.galdador.xctkgl.module.fragment.mine.MineFragment
-import toast.ToastUtil
+import util.ToastUtil
 
 class AccountSettingClickListener : View.OnClickListener {
 

@@ -20,7 +20,7 @@ import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.dialog.binding.KeepDialogBinder
 import app.res.ViewIds
 import app.ui.dialog.ConfigDialogFragment
-import ui.ToastUtil
+import util.ToastUtil
 import com.belrenor.util.GeneralUtils
 import callback.ClickCallback
 import callback.InternalClickHandler
@@ -263,7 +263,7 @@ open class FragmentAddFileBindingImpl : FragmentAddFileBinding, InternalClickHan
                             val listenerSelectedItemsCount: Int = listenerSelectedItems.size
                             val keep = CallbackDispatcher(4, page)
                             val keepDialogBinder = KeepDialogBinder(listenerSelectedItemsCount, keep)
-                            val manager = ToastUtil.getFragmentManager(activity)
+                            val manager = ToastUtil.fragmentManagerOf(activity)
                             val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogKeepBinding::class.java, "clazz")
                             config.bindingClassName = DialogKeepBinding::class.java.name
                             config.widthRatio = 0.8f

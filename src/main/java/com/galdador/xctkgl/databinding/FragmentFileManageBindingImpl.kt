@@ -17,7 +17,7 @@ import com.galdador.xctkgl.module.fragment.filemanage.FileManageViewModel
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.dialog.binding.DialogBinderFactory
 import app.ui.dialog.ConfigDialogFragment
-import ui.ToastUtil
+import util.ToastUtil
 import com.belrenor.util.GeneralUtils
 import callback.ClickCallback
 import callback.InternalClickHandler
@@ -238,7 +238,7 @@ open class FragmentFileManageBindingImpl : FragmentFileManageBinding, InternalCl
             val activity = page.requireActivity()
             val onClickConfirm = FileManageCallback(page, 2)
             val dialogBinder = DialogBinderFactory(2, activity, onClickConfirm)
-            val manager = ToastUtil.getFragmentManager(activity)
+            val manager = ToastUtil.fragmentManagerOf(activity)
             val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogAddFolderBinding::class.java, "clazz")
             config.bindingClassName = DialogAddFolderBinding::class.java.name
             config.widthRatio = 0.8f

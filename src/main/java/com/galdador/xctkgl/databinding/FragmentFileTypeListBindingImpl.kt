@@ -24,7 +24,7 @@ import com.galdador.xctkgl.module.fragment.home.FileTypeListCallback
 import com.galdador.xctkgl.module.fragment.home.FileTypeListFragment
 import app.dialog.binding.RenameDialogBinder
 import registry.FileTypeRegistry
-import util.FragmentUtils
+import util.ToastUtil
 import app.ui.dialog.ConfigDialogFragment
 
 /**
@@ -222,7 +222,7 @@ class FragmentFileTypeListBindingImpl private constructor(
                         val fileDialogCallback = FileTypeListCallback(Page, 4)
                         val fileSortDialogBinder =
                             RenameDialogBinder(list, viewModelMCurrentSort, fileDialogCallback, 1)
-                        val fragmentManager = FragmentUtils.getManager(activity)
+                        val fragmentManager = ToastUtil.fragmentManagerOf(activity)
                         val config = GeneralUtils.newDialogConfig(
                             fragmentManager,
                             "fragmentManager",

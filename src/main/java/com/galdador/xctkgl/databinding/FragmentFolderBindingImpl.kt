@@ -29,7 +29,7 @@ import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.dialog.binding.DialogButtonsBinder
 import app.dialog.binding.RenameDialogBinder
 import registry.FileTypeRegistry
-import util.FragmentUtils
+import util.ToastUtil
 import app.ui.dialog.ConfigDialogFragment
 import java.io.File
 
@@ -215,7 +215,7 @@ class FragmentFolderBindingImpl private constructor(
                         val fileDialogCallback = FolderActionHandler(Page, 2)
                         val fileSortDialogBinder =
                             RenameDialogBinder(list, viewModelMCurrentSort, fileDialogCallback, 1)
-                        val fragmentManager = FragmentUtils.getManager(activity)
+                        val fragmentManager = ToastUtil.fragmentManagerOf(activity)
                         val config = GeneralUtils.newDialogConfig(
                             fragmentManager,
                             "fragmentManager",
@@ -273,7 +273,7 @@ class FragmentFolderBindingImpl private constructor(
                     val folderActions1 = FolderActions(Page, 1)
                     val dialogButtonsBinder =
                         DialogButtonsBinder(folderActions, folderActions1, 0)
-                    val fragmentManager = FragmentUtils.getManager(activity)
+                    val fragmentManager = ToastUtil.fragmentManagerOf(activity)
                     val config = GeneralUtils.newDialogConfig(
                         fragmentManager,
                         "fragmentManager",

@@ -21,7 +21,7 @@ import com.galdador.xctkgl.module.fragment.home.HomeFragment
 import com.galdador.xctkgl.module.fragment.home.HomeLauncherAction
 import com.galdador.xctkgl.module.fragment.home.HomeResultCallback
 import app.dialog.binding.DialogBinderFactory
-import helper.ActivityUtils
+import util.ToastUtil
 import app.res.ViewIds
 import app.ui.ViewUtilsKt
 import app.ui.dialog.ConfigDialogFragment
@@ -290,7 +290,7 @@ class FragmentHomeBindingImpl private constructor(
                     val activity = page.requireActivity()
                     val callback = HomeResultCallback(page, 4)
                     val dialog = DialogBinderFactory(2, activity, callback)
-                    val fragmentManager = ActivityUtils.activity2FragmentManager(activity)
+                    val fragmentManager = ToastUtil.fragmentManagerOf(activity)
                     val config =
                         GeneralUtils.createDialogConfig(
                             fragmentManager,

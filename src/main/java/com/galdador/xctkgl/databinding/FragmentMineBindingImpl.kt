@@ -43,7 +43,7 @@ import com.galdador.xctkgl.module.fragment.mine.MineFragment
 import com.galdador.xctkgl.module.fragment.mine.MineMenuAction
 import com.galdador.xctkgl.view.GradientTextView
 import app.ui.dialog.ConfigDialogFragment
-import ext.ToastUtil
+import util.ToastUtil
 import app.util.AppHelper
 import app.res.DrawableRes
 import app.res.ViewIds
@@ -553,7 +553,7 @@ class FragmentMineBindingImpl private constructor(
                                 "\u79c1\u5bc6\u6587\u6863\u5bc6\u7801\u672a\u8bbe\u7f6e\uff0c\u662f\u5426\u524d\u5f80\u8bbe\u7f6e\uff1f",
                                 onClickConfirm
                             )
-                            val manager: FragmentManager = ToastUtil.getFragmentManager(activity)
+                            val manager: FragmentManager = ToastUtil.fragmentManagerOf(activity)
                             val config: DialogConfig = GeneralUtils.createDialogConfig(
                                 manager,
                                 "fragmentManager",

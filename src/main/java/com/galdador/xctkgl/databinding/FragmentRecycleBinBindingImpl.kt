@@ -21,7 +21,7 @@ import com.galdador.xctkgl.module.fragment.mine.MineActionFunction
 import com.galdador.xctkgl.module.fragment.mine.RecycleBinFragment
 import com.galdador.xctkgl.module.fragment.mine.RecycleBinViewModel
 import app.dialog.binding.DialogBinderFactory
-import ext.ToastUtil
+import util.ToastUtil
 import app.ui.dialog.ConfigDialogFragment
 import app.res.ColorRes
 import app.res.ViewIds

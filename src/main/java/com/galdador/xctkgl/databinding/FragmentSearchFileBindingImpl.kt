@@ -27,7 +27,7 @@ import com.galdador.xctkgl.module.fragment.search.SearchViewModel
 import com.galdador.xctkgl.module.fragment.search.SearchViewModelCallback
 import com.galdador.xctkgl.view.FlowView
 import app.dialog.binding.DialogBinderFactory
-import ext.ToastUtil
+import util.ToastUtil
 import app.ui.dialog.ConfigDialogFragment
 import app.res.ViewIds
 

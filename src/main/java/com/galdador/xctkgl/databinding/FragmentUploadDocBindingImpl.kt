@@ -31,7 +31,7 @@ import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import com.galdador.xctkgl.module.fragment.mine.MineActionFunction
 import com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocFragment
 import com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocViewModel
-import text.StringUtils
+import util.FileNameUtils
 import util.ToastUtil
 
 /**
@@ -268,7 +268,7 @@ class FragmentUploadDocBindingImpl private constructor(
                     // selected files are handled by FileManageAction.
                     val confirmAction = FileManageAction(10, page, selectedItems)
                     val listener = DialogContentListener(3, folderList, confirmAction)
-                    val manager = ToastUtil.getFragmentManager(activity)
+                    val manager = ToastUtil.fragmentManagerOf(activity)
                     val config: DialogConfig = GeneralUtils.createDialogConfig(
                         manager, "fragmentManager", DialogSelectFolderBinding::class.java, "clazz"
                     )
@@ -304,7 +304,7 @@ class FragmentUploadDocBindingImpl private constructor(
                     // Unlike moving, deleting only asks for confirmation and shows no
                     // interstitial. MineActionFunction runs only after the user confirms.
                     val listener = DialogContentListener(1, "确定删除选中的数据？", confirmAction)
-                    val manager = ToastUtil.getFragmentManager(activity)
+                    val manager = ToastUtil.fragmentManagerOf(activity)
                     val config: DialogConfig = GeneralUtils.createDialogConfig(
                         manager, "fragmentManager", DialogTipBinding::class.java, "clazz"
                     )
@@ -476,7 +476,7 @@ class FragmentUploadDocBindingImpl private constructor(
             updateLiveDataRegistration(1, liveDataCount)
             if (liveDataCount != null) selectedCount = liveDataCount.value as Int?
             // a missing count is shown as "null", as String.valueOf does
-            selectedCountText = StringUtils.concat("已选择 " + selectedCount.toString(), " 个文件")
+            selectedCountText = FileNameUtils.concat("已选择 " + selectedCount.toString(), " 个文件")
         }
 
         // files

@@ -33,7 +33,7 @@ import com.galdador.xctkgl.module.fragment.folder.FolderViewModel
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import com.galdador.xctkgl.module.fragment.folder.file.UploadFileCallback
 import com.galdador.xctkgl.module.fragment.folder.file.UploadFileFragment
-import common.ToastUtil
+import util.ToastUtil
 import registry.FileTypeRegistry
 import java.io.File
 

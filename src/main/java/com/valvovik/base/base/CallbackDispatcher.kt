@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.ValueCallback
 import androidx.lifecycle.lifecycleScope
-import common.ToastUtil
+import util.ToastUtil
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.db.entity.CollectFileEntity
 import com.galdador.app.module.activity.password.PasswordActivity
@@ -12,7 +12,7 @@ import com.galdador.app.module.activity.password.PasswordExitTask
 import com.galdador.xctkgl.module.fragment.folder.add.AddFileFragment
 import com.galdador.xctkgl.module.fragment.folder.add.CopyFilesCoroutine
 import com.galdador.xctkgl.module.fragment.home.FileListViewModel
-import storage.FileUtils
+import util.FileUtils
 import java.io.File
 import java.util.Locale
 
@@ -34,7 +34,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Function1<Any?, Any?
                 // 1500 ms exit, while a press at 2500 ms only shows the toast again and resets the
                 // time.
                 if (current - activity.lastBackPressTime > 2000L) {
-                    ToastUtil.show("再次点击返回键退出应用", activity)
+                    ToastUtil.showToast("再次点击返回键退出应用", activity)
                     activity.lastBackPressTime = current
                 } else {
                     activity.finish()
@@ -69,7 +69,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Function1<Any?, Any?
                         PasswordExitTask(activity)
                     }
                 } else {
-                    ToastUtil.show("激励视频加载失败，请稍后重试", activity)
+                    ToastUtil.showToast("激励视频加载失败，请稍后重试", activity)
                     PasswordActivity.pendingFolderPath = null
                     PasswordActivity.unlockInProgress = false
                     PasswordActivity.rewardGranted = false
@@ -107,7 +107,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Function1<Any?, Any?
                     val fileType = FileUtils.getFileType(extension)
                     // For a path that no longer exists, java.io.File.length() returns 0, so the
                     // size shows as zero.
-                    val size = FileUtils.formatSize(file.length())
+                    val size = FileUtils.formatFileSize(file.length())
                     FileInfo(it.path, fileType, it.name, extension, size, file.length())
                 })
                 Unit

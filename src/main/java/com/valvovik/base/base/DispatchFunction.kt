@@ -48,7 +48,7 @@ class DispatchFunction(
                 // With no selected channel group, a toast is shown and no payment flow starts.
                 val channelGroups = target.buyVipViewModel.selectedChannelGroups.value as ChannelGroups?
                 if (channelGroups == null) {
-                    ToastUtil.toast(target, "请先选择会员套餐")
+                    ToastUtil.showToast(target, "请先选择会员套餐")
                     Unit
                 } else {
                     target.runWithTip(
@@ -87,7 +87,7 @@ class DispatchFunction(
             }
             8 -> {
                 target as AddFileFragment
-                ToastUtil.toast(target, "导入成功")
+                ToastUtil.showToast(target, "导入成功")
                 // The toast is shown before the host activity finishes.
                 target.finishHostActivity()
                 Unit

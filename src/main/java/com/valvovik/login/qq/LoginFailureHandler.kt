@@ -1,7 +1,7 @@
 package com.valvovik.login.qq
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import toast.ToastUtil
+import util.ToastUtil
 
 /**
  * 登录失败处理

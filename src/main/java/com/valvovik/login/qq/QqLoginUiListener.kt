@@ -7,7 +7,7 @@ import com.tencent.tauth.UiError
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 import org.json.JSONObject
-import toast.ToastUtil
+import util.ToastUtil
 
 /**
  * qq授权登陆回调

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import toast.ToastUtil
+import util.ToastUtil
 
 class SessionCheckListener(val plugin: LoginPluginQQImpl) : DefaultUiListener() {
     override fun onComplete(response: Any?) {

@@ -14,7 +14,7 @@ import com.valvovik.commonbase.plugin.login.LoginPlugin
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import kotlinx.coroutines.launch
 import loginstate.LoginStateHolder
-import toast.ToastUtil
+import util.ToastUtil
 import viewclick.onClick
 
 /**

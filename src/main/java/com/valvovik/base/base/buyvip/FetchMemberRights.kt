@@ -1,6 +1,6 @@
 package com.valvovik.base.base.buyvip
 
-import toast.ToastUtil
+import util.ToastUtil
 
 internal class FetchMemberRights(private val fragment: BaseBuyVipFragment<*, *>) {
     suspend fun start() {

@@ -4,7 +4,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.valvovik.commonbase.bean.MemberUserInfo
 import com.galdador.xctkgl.data.bean.FileInfo
-import fileutils.FileUtils
+import util.FileUtils
 import java.io.File
 
 /**

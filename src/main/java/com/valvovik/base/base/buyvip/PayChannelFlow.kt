@@ -3,7 +3,7 @@ package com.valvovik.base.base.buyvip
 import com.valvovik.base.data.bean.ChannelGroups
 import com.valvovik.commonbase.plugin.pay.PayException
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import toast.ToastUtil
+import util.ToastUtil
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlin.jvm.optionals.getOrNull

@@ -123,7 +123,7 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 val fragment = owner as FileTypeListFragment
                 // A zero-length name only shows a toast and launches no rename.
                 if (name.length == 0) {
-                    ToastUtil.show(fragment, "名称不能为空")
+                    ToastUtil.showToast(fragment, "名称不能为空")
                 } else {
                     val viewModel = fragment.viewModel
                     val finish = FileTypeListActionHandler(fragment, 1)
@@ -152,7 +152,7 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 val fragment = owner as SearchFileFragment
                 // A zero-length name only shows a toast and launches no rename.
                 if (name.length == 0) {
-                    ToastUtil.show(fragment, "名称不能为空")
+                    ToastUtil.showToast(fragment, "名称不能为空")
                 } else {
                     val viewModel = fragment.viewModel
                     val finish = SearchFileActionHandler(

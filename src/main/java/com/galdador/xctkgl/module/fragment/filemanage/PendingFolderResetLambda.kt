@@ -8,7 +8,7 @@ val PendingFolderResetLambda: (FileManageFragment) -> (suspend CoroutineScope.()
         // Opens the selected folder's file if there is one. The selection and both video flags are
         // then cleared whether or not a file was opened.
         fragment.selectedFolder?.let { selected ->
-            FileOpenHelper.open(fragment, selected.file)
+            FileOpenHelper.openFile(fragment, selected.file)
         }
         fragment.selectedFolder = null
         fragment.pendingVideoUnlock = false

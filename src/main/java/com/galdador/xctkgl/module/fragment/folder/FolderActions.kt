@@ -8,7 +8,7 @@ import com.valvovik.base.util.FragmentContextUtil
 import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.databinding.DialogAddFolderBinding
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
-import common.ToastUtil
+import util.ToastUtil
 import app.ui.dialog.ConfigDialogFragment
 import permission.showPermissionDialog
 

@@ -8,7 +8,7 @@ import com.galdador.xctkgl.databinding.DialogRenameBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
-import common.ToastUtil
+import util.ToastUtil
 import app.ui.dialog.ConfigDialogFragment
 import java.io.File
 import kotlinx.coroutines.Dispatchers

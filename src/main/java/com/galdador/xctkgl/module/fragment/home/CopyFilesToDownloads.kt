@@ -2,7 +2,7 @@ package com.galdador.xctkgl.module.fragment.home
 
 import android.media.MediaScannerConnection
 import android.os.Environment
-import common.ToastUtil
+import util.ToastUtil
 import com.galdador.xctkgl.data.bean.FileInfo
 import java.io.File
 import kotlinx.coroutines.Dispatchers

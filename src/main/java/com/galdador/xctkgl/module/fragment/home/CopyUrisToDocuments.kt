@@ -7,7 +7,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.ToastUtil
+import util.ToastUtil
 
 internal class CopyUrisToDocuments(
     private val viewModel: FolderViewModel,

@@ -1,6 +1,6 @@
 package com.galdador.xctkgl.module.fragment.home
 
-import util.ToastUtils
+import util.ToastUtil
 
 /**
  * 提示删除结果，有文件移入回收站时刷新列表
@@ -8,9 +8,9 @@ import util.ToastUtils
 fun FolderViewModel.notifyDeleteResult(successCount: Int) {
     // One success is enough; partial failures still show the success toast.
     if (successCount > 0) {
-        ToastUtils.show("已移至回收站", app)
+        ToastUtil.showToast("已移至回收站", app)
         refresh()
     } else {
-        ToastUtils.show("删除失败", app)
+        ToastUtil.showToast("删除失败", app)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.dialog.binding.DialogBinderFactory
 import app.dialog.binding.RenameDialogBinder
 import app.ui.dialog.ConfigDialogFragment
-import common.ToastUtil
+import util.ToastUtil
 import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType

@@ -10,7 +10,7 @@ import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.dialog.binding.DialogBinderFactory
-import ext.ToastUtil
+import util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -34,10 +34,10 @@ class FileTypeListActionHandler<T1, T2>(
                 p1 as Boolean
                 p2 as String?
                 if (p1) {
-                    ToastUtil.show(fragment, "重命名成功")
+                    ToastUtil.showToast(fragment, "重命名成功")
                 } else {
                     // A null message falls back to the generic failure text.
-                    ToastUtil.show(fragment, if (p2 == null) "操作失败" else p2)
+                    ToastUtil.showToast(fragment, if (p2 == null) "操作失败" else p2)
                 }
             }
         }

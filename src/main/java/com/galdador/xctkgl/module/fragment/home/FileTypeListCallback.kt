@@ -4,9 +4,9 @@ import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.bean.SortType
 import navigation.ImageNavigator
-import util.AudioLauncher
+import util.AudioOpener
 import util.ToastUtil
-import util.VideoLauncher
+import util.VideoOpener
 
 // 文件类型列表回调
 class FileTypeListCallback<T>(
@@ -24,16 +24,16 @@ class FileTypeListCallback<T>(
                 p1 as FileInfo
                 // Only audio, video and image files open; other types are ignored.
                 when (p1.type) {
-                    FileType.AUDIO -> AudioLauncher.play(fragment, p1)
-                    FileType.VIDEO -> VideoLauncher.play(fragment.requireContext(), p1)
-                    FileType.IMG -> ImageNavigator.openImage(fragment, p1.path, p1.name)
+                    FileType.AUDIO -> AudioOpener.open(fragment, p1)
+                    FileType.VIDEO -> VideoOpener.open(fragment.requireContext(), p1)
+                    FileType.IMG -> ImageNavigator.open(fragment, p1.path, p1.name)
                     else -> {}
                 }
             }
 
             1 -> {
                 p1 as Boolean
-                ToastUtil.show(
+                ToastUtil.showToast(
                     fragment,
                     if (p1) "操作成功" else "操作失败"
                 )

@@ -13,7 +13,7 @@ import app.database.RecycleBinDao
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import naming.FileNameUtils
+import util.FileNameUtils
 
 class FolderViewModel(
     val app: Application,
@@ -55,7 +55,7 @@ class FolderViewModel(
 
     // Falls back to a time-based name when the provider reports no display name
     fun queryDisplayName(context: Context, uri: Uri): String {
-        var name = FileNameUtils.timestamped(System.currentTimeMillis(), "file_")
+        var name = FileNameUtils.generateName(System.currentTimeMillis(), "file_")
         // query may return null or an empty cursor. Either way the timestamped name is kept.
         context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) {

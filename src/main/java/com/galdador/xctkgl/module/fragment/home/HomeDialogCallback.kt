@@ -4,7 +4,7 @@ import android.view.View
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.module.fragment.folder.file.FileOpenAction
 import dialog.PopupMenuHelper
-import ext.ToastUtil
+import util.ToastUtil
 import java.io.File
 
 class HomeDialogCallback(

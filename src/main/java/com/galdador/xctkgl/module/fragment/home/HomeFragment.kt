@@ -44,8 +44,8 @@ class HomeFragment : BaseTypeFragment<FragmentHomeBinding>() {
      * pass, 10 do not.
      */
     fun uploadFiles(uris: List<Uri>) {
-        if (uris.isEmpty()) ToastUtil.show(this, "未选择文件").also { return }
-        if (uris.size > 9) ToastUtil.show(this, "单次最多只能上传9个文件").also { return }
+        if (uris.isEmpty()) ToastUtil.showToast(this, "未选择文件").also { return }
+        if (uris.size > 9) ToastUtil.showToast(this, "单次最多只能上传9个文件").also { return }
         lifecycleScope.launch { UploadUrisTask(this@HomeFragment, uris).execute() }
     }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
-import ext.AudioOpener
-import ext.ToastUtil
-import ext.VideoOpener
+import util.AudioOpener
+import util.ToastUtil
+import util.VideoOpener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import preview.ImageNavigator
+import navigation.ImageNavigator
 
 /**
  * Kind decides how p1 is cast, so the caller must pass the matching type or the cast throws
@@ -47,7 +47,7 @@ class HomeResultCallback(
                     }
 
                     FileType.AUDIO -> {
-                        AudioOpener.play(fragment, fileInfo)
+                        AudioOpener.open(fragment, fileInfo)
                     }
 
                     else -> {}

@@ -4,7 +4,7 @@ import com.galdador.xctkgl.data.bean.FileInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
-import fileutil.FileUtils
+import util.FileUtils
 
 class RefreshRecentFilesJob(private val viewModel: FolderViewModel) {
     suspend operator fun invoke() {

@@ -9,7 +9,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.FileNameUtils
+import util.FileNameUtils
 
 internal class RenameFileTask(
     private val viewModel: FileListViewModel,
@@ -22,7 +22,7 @@ internal class RenameFileTask(
         // database alone.
         if (viewModel.fileType.value != FileType.COLLECT) {
             val currentFile = File(fileInfo.path)
-            val newFileName = FileNameUtils.join(newName, ".", fileInfo.suffix)
+            val newFileName = FileNameUtils.concat(newName, ".", fileInfo.suffix)
             val newFile = File(currentFile.parent, newFileName)
 
             // An existing target aborts the rename rather than overwriting it.
@@ -43,7 +43,7 @@ internal class RenameFileTask(
                 callback(isSuccess, if (isSuccess) null else "物理重命名失败")
             }
         } else {
-            val newFileName = FileNameUtils.join(newName, ".", fileInfo.suffix)
+            val newFileName = FileNameUtils.concat(newName, ".", fileInfo.suffix)
             val dao = viewModel.collectDao as CollectFileDaoImpl
             // The second argument runs the rename inside a Room transaction.
             CoroutinesRoom.execute(

@@ -9,7 +9,7 @@ class UploadUrisTask(private val fragment: HomeFragment, private val uris: List<
     {
         // The toast and purge run only after copyUrisToDocuments returns, in this order.
         this.fragment.getViewModel().copyUrisToDocuments(this.fragment.requireContext(), this.uris, UploadCallback(0))
-        ToastUtil.show(this.fragment, "\u4e0a\u4f20\u5b8c\u6210")
+        ToastUtil.showToast(this.fragment, "\u4e0a\u4f20\u5b8c\u6210")
         this.fragment.getViewModel().purge()
     }
 }

@@ -25,7 +25,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>()
         super.onActivityResult(requestCode, resultCode, data)
         // For request 1002, result 100 stores the password as off, then refreshes the switch and
         // shows a toast.
-        if (requestCode == 1002 && resultCode == 100) this.requireContext().getSharedPreferences("private_doc_password", Context.MODE_PRIVATE).edit().putBoolean("password_enabled", false).apply().also { this@MineFragment.refreshPasswordSwitch(); ToastUtil.show(this, "\u5df2\u5173\u95ed\u79c1\u5bc6\u6587\u6863\u5bc6\u7801") }
+        if (requestCode == 1002 && resultCode == 100) this.requireContext().getSharedPreferences("private_doc_password", Context.MODE_PRIVATE).edit().putBoolean("password_enabled", false).apply().also { this@MineFragment.refreshPasswordSwitch(); ToastUtil.showToast(this, "\u5df2\u5173\u95ed\u79c1\u5bc6\u6587\u6863\u5bc6\u7801") }
         // For request 1001, the switch is only re-read from preferences.
         if (requestCode == 1001 && resultCode == 100) this.refreshPasswordSwitch()
     }

@@ -8,8 +8,7 @@ import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 
-import common.obtainFragmentManager
-import common.showToast
+import util.ToastUtil
 
 import app.ui.dialog.ConfigDialogFragment
 
@@ -29,15 +28,14 @@ class RecycleBinClickListener(
                 val selectedItems = adapter.getSelectedItems()
                 // With nothing selected, only a toast is shown and no dialog is opened.
                 if (selectedItems.isEmpty()) {
-                    fragment
-                        .showToast("请选择要恢复的文件")
+                    ToastUtil.showToast(fragment, "请选择要恢复的文件")
                 } else {
                     val activity = fragment.requireActivity()
                     // The selection is captured now. Items selected after the dialog opens are not
                     // included.
                     val createAction = RecycleBinConfirmAction(fragment, selectedItems, 0)
                     val listener = CallbackFunction(1, "确定要恢复选中的文件吗", createAction)
-                    val manager = activity.obtainFragmentManager()
+                    val manager = ToastUtil.fragmentManagerOf(activity)
                     val config = GeneralUtils.newDialogConfig(
                         manager, "fragmentManager",
                         DialogTipBinding::class.java, "clazz"
@@ -66,13 +64,13 @@ class RecycleBinClickListener(
                 val adapter = fragment.mAdapter
                 val selectedItems = adapter.getSelectedItems()
                 if (selectedItems.isEmpty()) {
-                    fragment.showToast("请选择要恢复的文件")
+                    ToastUtil.showToast(fragment, "请选择要恢复的文件")
                 } else {
                     val activity = fragment.requireActivity()
                     // Kind 1 selects the permanent-delete path in RecycleBinConfirmAction.
                     val createAction = RecycleBinConfirmAction(fragment, selectedItems, 1)
                     val listener = CallbackFunction(1, "确定要彻底删除选中的文件吗", createAction)
-                    val manager = activity.obtainFragmentManager()
+                    val manager = ToastUtil.fragmentManagerOf(activity)
                     val config = GeneralUtils.newDialogConfig(
                         manager, "fragmentManager",
                         DialogTipBinding::class.java, "clazz"

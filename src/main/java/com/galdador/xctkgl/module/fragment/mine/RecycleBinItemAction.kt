@@ -3,10 +3,10 @@ package com.galdador.xctkgl.module.fragment.mine
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
 
-import common.AudioOpener
-import common.VideoOpener
+import util.AudioOpener
+import util.VideoOpener
 
-import media.ImageNavigator
+import navigation.ImageNavigator
 
 /**
  * Callbacks for the recycle-bin list. kind 0 opens an entity, 1 starts a selection, 2 replaces the
@@ -27,16 +27,16 @@ class RecycleBinItemAction(
                 // Only images, videos and audio open. Other file types are ignored.
                 when (type) {
                     FileType.IMG ->
-                        ImageNavigator.previewImage(fragment, path, title)
+                        ImageNavigator.open(fragment, path, title)
 
                     FileType.VIDEO ->
-                        VideoOpener.playVideo(
+                        VideoOpener.open(
                             fragment.requireContext(),
                             RecycleBinFragment.toMediaItem(entity),
                         )
 
                     FileType.AUDIO ->
-                        AudioOpener.playAudio(
+                        AudioOpener.open(
                             fragment,
                             RecycleBinFragment.toMediaItem(entity),
                         )

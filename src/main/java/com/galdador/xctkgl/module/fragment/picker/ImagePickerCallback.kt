@@ -1,7 +1,7 @@
 package com.galdador.xctkgl.module.fragment.picker
 
 import com.galdador.xctkgl.data.bean.MediaItem
-import util.showToast
+import util.ToastUtil
 
 /**
  * Mode 0 toggles the selection of a clicked item, any other mode submits a new list to the adapter.
@@ -20,7 +20,7 @@ class ImagePickerCallback(val fragment: ImagePickerFragment, val mode: Int) : (A
                 } else {
                     // The cap of 9 applies only when adding; deselecting always works.
                     if (viewModel.selectedImages.size >= 9) {
-                        showToast(fragment, "单次最多只能上传9个文件")
+                        ToastUtil.showToast(fragment, "单次最多只能上传9个文件")
                         return
                     }
                     viewModel.selectedImages.add(mediaItem)

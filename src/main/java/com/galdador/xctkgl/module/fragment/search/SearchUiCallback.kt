@@ -7,7 +7,7 @@ import com.galdador.xctkgl.R
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.db.entity.QueryHistoryEntity
-import preview.ImageNavigator
+import navigation.ImageNavigator
 import util.AudioOpener
 import util.VideoOpener
 

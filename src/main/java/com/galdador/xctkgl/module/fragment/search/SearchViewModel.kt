@@ -15,7 +15,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.FileUtils
+import util.FileUtils
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(

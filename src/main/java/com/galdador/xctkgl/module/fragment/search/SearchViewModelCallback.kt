@@ -14,12 +14,12 @@ class SearchViewModelCallback(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                ToastUtil.showContextToast("删除成功", viewModel.application)
+                ToastUtil.showToast("删除成功", viewModel.application)
                 viewModel.launchLoad()
             }
 
             1 ->
-                ToastUtil.showContextToast("删除失败", viewModel.application)
+                ToastUtil.showToast("删除失败", viewModel.application)
 
             2 ->
                 viewModel.keyword.value = value as List<QueryHistoryEntity>
@@ -30,7 +30,7 @@ class SearchViewModelCallback(
                 }
 
             else ->
-                ToastUtil.showContextToast("添加失败", viewModel.application)
+                ToastUtil.showToast("添加失败", viewModel.application)
         }
     }
 }

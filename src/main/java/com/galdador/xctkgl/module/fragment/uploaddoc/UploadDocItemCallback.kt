@@ -3,7 +3,7 @@ package com.galdador.xctkgl.module.fragment.uploaddoc
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.app.module.activity.main.MainActivity
-import preview.ImageNavigator
+import navigation.ImageNavigator
 import util.AudioOpener
 import util.ToastUtil
 import util.VideoOpener

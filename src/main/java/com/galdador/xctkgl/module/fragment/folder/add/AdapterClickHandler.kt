@@ -7,8 +7,8 @@ import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.bean.SelectSortBean
 import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
-import media.AudioOpener
-import media.VideoOpener
+import util.AudioOpener
+import util.VideoOpener
 import navigation.ImageNavigator
 import app.res.ViewIds
 
@@ -58,7 +58,7 @@ class AdapterClickHandler(
                 } else {
                     when (info.type) {
                         FileType.IMG ->
-                            ImageNavigator.openImage(fragment, info.path, info.name)
+                            ImageNavigator.open(fragment, info.path, info.name)
 
                         FileType.VIDEO ->
                             VideoOpener.open(fragment.requireContext(), info)

@@ -9,7 +9,7 @@ import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.databinding.DialogAddBinding
 import com.galdador.xctkgl.module.fragment.picker.ImagePickerFragment
 import com.galdador.xctkgl.module.fragment.picker.VideoPickerFragment
-import common.ToastUtil
+import util.ToastUtil
 import app.dialog.binding.DialogButtonsBinder
 
 /**

@@ -13,7 +13,7 @@ import com.galdador.xctkgl.module.fragment.folder.add.AdapterClickHandler
 import com.galdador.xctkgl.module.fragment.folder.player.VideoPlayerActivity
 import com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocDialogAction
 import com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocFragment
-import common.ToastUtil
+import util.ToastUtil
 import app.dialog.binding.PopupMenuHelper
 import java.io.File
 

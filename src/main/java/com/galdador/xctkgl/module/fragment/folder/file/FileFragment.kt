@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.filemanage.FileInfoAdapter
-import utils.ToastUtil
+import util.ToastUtil
 import com.valvovik.base.base.BaseFragment
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.databinding.FragmentFileBinding
@@ -54,10 +54,10 @@ class FileFragment : BaseFragment<FragmentFileBinding>() {
                     copyMediaItems(files, viewModel, context, filePath, onComplete)
                 }
             } else {
-                ToastUtil.show(this, "单次最多只能上传9个文件")
+                ToastUtil.showToast(this, "单次最多只能上传9个文件")
             }
         } else {
-            ToastUtil.show(this, "请选择文件")
+            ToastUtil.showToast(this, "请选择文件")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.galdador.xctkgl.module.fragment.folder.file
 
-import utils.AudioOpener
-import utils.VideoOpener
+import util.AudioOpener
+import util.VideoOpener
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import navigation.ImageNavigator

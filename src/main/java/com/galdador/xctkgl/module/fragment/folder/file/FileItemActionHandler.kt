@@ -8,7 +8,7 @@ import com.galdador.xctkgl.databinding.DialogSelectFolderBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.module.fragment.filemanage.DirectoryFilter
 import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
-import common.ToastUtil
+import util.ToastUtil
 import app.dialog.binding.DialogBinderFactory
 
 /**

@@ -7,7 +7,7 @@ import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.module.fragment.home.HomeFragment
 import com.galdador.xctkgl.module.fragment.home.HomeLauncherAction
 import com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocFragment
-import files.FileUtils
+import util.FileUtils
 import java.io.File
 
 /**

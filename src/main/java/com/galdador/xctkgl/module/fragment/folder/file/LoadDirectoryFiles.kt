@@ -20,10 +20,10 @@ private suspend fun FileListViewModel.loadDirectoryFiles() {
             val fileExtension = it.extension.lowercase()
             FileInfo(
                 path = it.absolutePath,
-                type = FileUtils.fileType(fileExtension),
+                type = FileUtils.getFileType(fileExtension),
                 name = it.name,
                 extension = fileExtension,
-                size = FileUtils.formatSize(it.length()),
+                size = FileUtils.formatFileSize(it.length()),
                 lastModified = it.length()
             )
         } ?: emptyList()

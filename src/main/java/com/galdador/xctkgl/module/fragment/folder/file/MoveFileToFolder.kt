@@ -1,7 +1,7 @@
 package com.galdador.xctkgl.module.fragment.folder.file
 
 import com.galdador.xctkgl.data.bean.FileInfo
-import toast.ToastUtil
+import util.ToastUtil
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

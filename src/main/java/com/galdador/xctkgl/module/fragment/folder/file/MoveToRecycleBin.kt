@@ -1,7 +1,7 @@
 package com.galdador.xctkgl.module.fragment.folder.file
 
 import app.database.RecycleBinDaoImpl
-import toast.ToastUtil
+import util.ToastUtil
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
 import java.io.File

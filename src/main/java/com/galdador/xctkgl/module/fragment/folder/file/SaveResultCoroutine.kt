@@ -1,6 +1,6 @@
 package com.galdador.xctkgl.module.fragment.folder.file
 
-import common.ToastUtil
+import util.ToastUtil
 import kotlin.jvm.internal.Ref
 
 /**
