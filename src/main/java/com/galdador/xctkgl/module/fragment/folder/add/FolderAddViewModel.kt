@@ -11,7 +11,7 @@ import com.galdador.xctkgl.module.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
-import app.ui.FileSizeFormatter
+import util.FileUtils
 
 @HiltViewModel
 class FolderAddViewModel @Inject constructor(
@@ -84,7 +84,7 @@ class FolderAddViewModel @Inject constructor(
                             // list.
                             if (file.exists() && file.length() > 0) {
                                 val name = file.name
-                                val size: String = FileSizeFormatter.format(file)
+                                val size: String = FileUtils.formatFileSize(file.length())
                                 val mediaInfo = FileInfo(path, type, name, "", size)
                                 files.add(mediaInfo)
                             }
