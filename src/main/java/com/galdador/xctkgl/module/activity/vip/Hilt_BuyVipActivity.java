@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import injection.FragmentComponentImpl;
 import injection.SingletonComponentImpl;
 
-import dagger.hilt.internal.Preconditions;
+import util.ToastUtil;
 
 import java.util.Optional;
 
@@ -104,7 +104,7 @@ public abstract class Hilt_BuyVipActivity<T extends ViewDataBinding, VM extends 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must target the same activity that the existing wrapper already holds.
-        Preconditions.checkState(
+        ToastUtil.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -14,7 +14,7 @@ import com.valvovik.base.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.Preconditions;
+import util.ToastUtil;
 
 import viewmodel.HiltViewModelFactoryHelper;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_DownLoadFragment <T extends ViewDataBinding> extends 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must target the activity the existing wrapper already holds.
-        Preconditions.checkState(
+        ToastUtil.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

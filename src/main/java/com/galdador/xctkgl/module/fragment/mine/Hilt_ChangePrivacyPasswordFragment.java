@@ -13,7 +13,7 @@ import com.valvovik.base.base.BaseBindingFragment;
 import component.GeneratedComponentHolder;
 import dagger.hilt.android.internal.managers.h_2;
 import dagger.hilt.android.internal.managers.k_2;
-import dagger.hilt.internal.Preconditions;
+import util.ToastUtil;
 import viewmodel.HiltViewModelFactoryHelper;
 
 /**
@@ -102,11 +102,11 @@ public abstract class Hilt_ChangePrivacyPasswordFragment<T extends ViewDataBindi
         boolean sameActivity = true;
         k_2 wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this activity; otherwise
-        // Preconditions.checkState gets false.
+        // ToastUtil.check gets false.
         if (wrapper != null && h_2.b(wrapper) != activity) {
             sameActivity = false;
         }
-        Preconditions.checkState(
+        ToastUtil.check(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -13,7 +13,7 @@ import com.valvovik.base.base.BaseBindingFragment;
 import component.GeneratedComponentHolder;
 import dagger.hilt.android.internal.managers.h_2;
 import dagger.hilt.android.internal.managers.k_2;
-import dagger.hilt.internal.Preconditions;
+import util.ToastUtil;
 import viewmodel.HiltViewModelFactoryHelper;
 
 /**
@@ -103,7 +103,7 @@ public abstract class Hilt_RecycleBinFragment<T extends ViewDataBinding> extends
         k_2 wrapper = contextWrapper;
         // False only when an existing wrapper was built for a different activity.
         sameActivity = wrapper == null || h_2.b(wrapper) == activity;
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtil.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -15,7 +15,7 @@ import component.GeneratedComponentHolder;
 
 import dagger.hilt.android.internal.managers.k_2;
 
-import dagger.hilt.internal.Preconditions;
+import util.ToastUtil;
 
 import viewmodel.HiltViewModelFactoryHelper;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_AddFileFragment<T extends ViewDataBinding> extends Ba
         // Read before initComponentContext so the check compares a context from an earlier attach.
         // It is null on the first attach, which passes.
         k_2 contextWrapper = componentContext;
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtil.checkCondition(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

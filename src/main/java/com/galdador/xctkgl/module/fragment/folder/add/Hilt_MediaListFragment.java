@@ -16,7 +16,7 @@ import component.GeneratedComponentHolder;
 
 import dagger.hilt.android.internal.managers.k_2;
 
-import dagger.hilt.internal.Preconditions;
+import util.ToastUtil;
 
 import viewmodel.HiltViewModelFactoryHelper;
 
@@ -95,7 +95,7 @@ public abstract class Hilt_MediaListFragment<VB extends ViewDataBinding, VM exte
         // Taken before initComponentContext so any earlier attach's context is compared. On the
         // first attach it is null and the check passes.
         k_2 contextWrapper = componentContext;
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtil.checkCondition(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

@@ -17,7 +17,7 @@ import component.GeneratedComponentHolder;
 import dagger.hilt.android.internal.managers.h_2;
 import dagger.hilt.android.internal.managers.k_2;
 
-import dagger.hilt.internal.Preconditions;
+import util.ToastUtil;
 
 import viewmodel.HiltViewModelFactoryHelper;
 
@@ -90,7 +90,7 @@ public abstract class Hilt_ImageDetailFragment<T extends ViewDataBinding> extend
         // Read before initComponentContext so the check sees the context of any earlier attach. A
         // null value on the first attach passes.
         k_2 contextWrapper = componentContext;
-        Preconditions.checkState(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtil.checkCondition(contextWrapper == null || h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

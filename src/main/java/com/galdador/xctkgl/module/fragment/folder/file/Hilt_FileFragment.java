@@ -13,7 +13,7 @@ import com.valvovik.base.base.BaseBindingFragment;
 
 import component.GeneratedComponentHolder;
 
-import dagger.hilt.internal.Preconditions;
+import util.ToastUtil;
 
 import viewmodel.HiltViewModelFactoryHelper;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_FileFragment<T extends ViewDataBinding> extends BaseB
         // Captured before initComponentContext so an earlier attach's context is checked. It is
         // null the first time, which passes.
         dagger.hilt.android.internal.managers.k_2 contextWrapper = componentContext;
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtil.checkCondition(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

@@ -13,7 +13,7 @@ import com.valvovik.base.base.BaseBindingFragment;
 
 import component.GeneratedComponentHolder;
 
-import dagger.hilt.internal.Preconditions;
+import util.ToastUtil;
 
 import viewmodel.HiltViewModelFactoryHelper;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_UploadFileFragment<T extends ViewDataBinding> extends
         // Read before initComponentContext so any previous attach's context is compared. It is
         // null on the first attach, so the check passes.
         dagger.hilt.android.internal.managers.k_2 contextWrapper = componentContext;
-        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ToastUtil.checkCondition(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;
