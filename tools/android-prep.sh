@@ -56,5 +56,5 @@ src=$target/generated-sources/app
 rm -rf "$src"; mkdir -p "$src"
 cp -rs "$base/src/main/java/." "$src/"
 [ -d "$base/stubs" ] && cp -rs "$base/stubs/." "$src/"
-grep -v '^\s*\(#\|$\)' "$base/excluded-sources.txt" | while read -r f; do rm -rf "${src:?}/$f"; done
+{ grep -v '^\s*\(#\|$\)' "$base/excluded-sources.txt" || true; } | while read -r f; do rm -rf "${src:?}/$f"; done
 find "$src" -type d -empty -delete
