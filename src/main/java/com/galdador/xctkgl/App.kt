@@ -12,7 +12,7 @@ import callback.FileTypeListCallback
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class App : BaseApp() {
+class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(FileTypeListCallback(1))

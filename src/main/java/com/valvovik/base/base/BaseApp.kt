@@ -12,7 +12,6 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
 import com.umeng.umcrash.UMCrash
-import app.res.DiProvider
 import inject.DiResolver
 import prefs.PreferenceUtil
 import java.util.Optional
@@ -23,7 +22,7 @@ abstract class BaseApp : Application(), ApplicationSupport {
     /**
      * First accessed in initSdks, so the observer exists only once that has run.
      */
-    private val backgroundLifecycleObserver by lazy(DispatchFunction(0, this))
+    private val backgroundLifecycleObserver by lazy { BackgroundLifecycleObserver(this) }
 
     lateinit var iAdConfig: IAdConfig
     lateinit var qqLoginPlugin: Optional<LoginPlugin>
@@ -96,7 +95,7 @@ abstract class BaseApp : Application(), ApplicationSupport {
     override fun initSdks() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundLifecycleObserver as BackgroundLifecycleObserver)
 
-        val isDebuggable = (DiResolver.resolve(this, DiModule::class.java) as DiProvider).isDebug()
+        val isDebuggable = (DiResolver.resolve(this, DiModule::class.java) as DiModule).isDebug()
         // Passing false keeps the process alive after UMCrash records a crash.
         UMCrash.enableKillProcessAfterCrash(false)
         UMConfigure.setLogEnabled(isDebuggable)

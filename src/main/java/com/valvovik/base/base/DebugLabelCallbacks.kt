@@ -9,7 +9,6 @@ import com.valvovik.base.config.AppConfig
 import com.valvovik.base.data.bean.ServiceConfig
 import com.valvovik.base.data.net.NetworkConstants
 import com.valvovik.base.di.DiModule
-import app.res.DiProvider
 import inject.DiResolver
 import prefs.PreferenceUtil
 import util.DimenUtil
@@ -22,7 +21,7 @@ class DebugLabelCallbacks(
     val application: BaseApp
 ) : ActivityCallbackDispatcher(0) {
     val appConfig: AppConfig =
-        (DiResolver.resolve(BaseApp.application, DiModule::class.java) as DiProvider)
+        (DiResolver.resolve(BaseApp.application, DiModule::class.java) as DiModule)
             .appConfigProvider.get() as AppConfig
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

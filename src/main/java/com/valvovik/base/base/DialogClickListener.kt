@@ -3,11 +3,11 @@ package com.valvovik.base.base
 import android.content.DialogInterface
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
-import app.getApp
+import app.ui.getApp
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.launch
-import preference.sp
+import prefs.PreferenceUtil
 
 /**
  * 隐私协议弹窗按钮的点击处理，按类型区分拒绝与同意
@@ -30,7 +30,7 @@ class DialogClickListener(val type: Int, val owner: Any, val target: Any) : Dial
             1 -> {
                 dialog.dismiss()
                 val activity = owner as BaseSplashActivity
-                sp(activity).edit { putBoolean("READ_AND_AGREE", true) }
+                PreferenceUtil.defaultPreferences(activity).edit { putBoolean("READ_AND_AGREE", true) }
                 getApp().initSdks()
                 activity.lifecycleScope.launch { callState(activity) }
                 val scope = target as ProducerScope<Int>

@@ -1,0 +1,5 @@
+package app.ui
+
+import com.valvovik.base.base.BaseApp
+
+fun getApp(): BaseApp = BaseApp.application

@@ -1,0 +1,80 @@
+package injection;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import ad.AnyThinkAdConfig;
+import ad.IAdConfig;
+
+import com.valvovik.base.base.BaseApp;
+import com.valvovik.base.config.AppConfig;
+import com.valvovik.base.data.net.BaseApi;
+import com.valvovik.base.data.net.LocalBaseApi;
+import com.valvovik.base.di.DiModule;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import java.util.Optional;
+
+import javax.inject.Provider;
+
+/**
+ * The application's component, written by hand where Dagger would have generated it. Each singleton is built once,
+ * on first use.
+ */
+public final class SingletonComponentImpl implements SingletonComponent, GeneratedComponent, DiModule,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+
+    public final Application application;
+
+    public final Provider<BaseApi> baseApiProvider = DoubleCheck.provider((Provider<BaseApi>) LocalBaseApi::new);
+
+    public final Provider<AppConfig> appConfigProvider =
+            DoubleCheck.provider((Provider<AppConfig>) () -> new AppConfig(baseApiProvider.get()));
+
+    public final Provider<IAdConfig> adConfigProvider = DoubleCheck.provider((Provider<IAdConfig>) AnyThinkAdConfig::new);
+
+    public SingletonComponentImpl(Application application) {
+        this.application = application;
+    }
+
+    /**
+     * Fills what BaseApp reads in onCreate. The sign-in plugins are not in the build yet, so both are empty.
+     */
+    public void injectApp(BaseApp app) {
+        app.iAdConfig = adConfigProvider.get();
+        app.qqLoginPlugin = Optional.empty();
+        app.weChatLoginPlugin = Optional.empty();
+    }
+
+    @Override
+    public boolean isDebug() {
+        return (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    @Override
+    public Provider<AppConfig> getAppConfigProvider() {
+        return appConfigProvider;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedComponentImpl(SingletonComponentImpl.this);
+            }
+        };
+    }
+}
