@@ -3,7 +3,7 @@ package com.galdador.app.module.activity.splash
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import com.galdador.xctkgl.Hilt_App
+import com.galdador.xctkgl.StartTestApp
 import com.valvovik.base.base.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,9 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import prefs.PreferenceUtil
-
-/** App's own Hilt holder and BaseApp; App itself comes into the build with the pages it names. */
-class StartTestApp : Hilt_App()
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTestApp::class)
