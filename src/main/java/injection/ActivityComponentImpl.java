@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.galdador.app.module.activity.main.MainActivityMarker;
+import com.galdador.app.module.activity.password.PasswordActivityMarker;
 import com.galdador.app.module.activity.splash.SplashActivityMarker;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -21,7 +23,7 @@ import java.util.Collections;
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        SplashActivityMarker {
+        MainActivityMarker, PasswordActivityMarker, SplashActivityMarker {
 
     public final SingletonComponentImpl singletonComponent;
 

@@ -8,21 +8,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valvovik.base.base.BaseMainActivity;
 import com.valvovik.base.base.ContextAvailableCallback;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import s7.d;
-
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements u7.b {
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseMainActivity<T> implements GeneratedComponentManager<Object> {
 
     /**
      * The field is volatile so that the unlocked first check in getComponentManager sees a fully
      * built instance set by another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public j_2 activityComponentManager;
+    public SavedStateHandleHolder activityComponentManager;
 
     public boolean injected = false;
 
@@ -35,22 +36,22 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.b getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // The second check under the lock stops two threads from each creating an
                 // instance.
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -60,12 +61,12 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // If the application is not a u7.b, this is skipped and activityComponentManager stays
+        // If the application holds no component, this is skipped and activityComponentManager stays
         // null, which is why onDestroy checks it.
-        if (getApplication() instanceof u7.b) {
-            activityComponentManager = getComponentManager().b();
-            if (activityComponentManager.a()) {
-                activityComponentManager.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponentManager = getComponentManager().getSavedStateHandleHolder();
+            if (activityComponentManager.isInvalid()) {
+                activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -74,7 +75,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
     public final void onDestroy() {
         super.onDestroy();
         if (activityComponentManager != null) {
-            activityComponentManager.a = null;
+            activityComponentManager.clear();
         }
     }
 }

@@ -8,21 +8,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valvovik.base.base.BaseVmActivity;
 import com.valvovik.base.base.ContextAvailableCallback;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import s7.d;
-
-public abstract class Hilt_PasswordActivity<T extends ViewDataBinding> extends BaseVmActivity<T> implements u7.b {
+public abstract class Hilt_PasswordActivity<T extends ViewDataBinding> extends BaseVmActivity<T> implements GeneratedComponentManager<Object> {
 
     /**
      * The field is volatile so that the unlocked first check sees a fully built instance written
      * under the lock by another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
-    public j_2 activityComponentManager;
+    public SavedStateHandleHolder activityComponentManager;
 
     public boolean injected = false;
 
@@ -35,21 +36,21 @@ public abstract class Hilt_PasswordActivity<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.b getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Rechecking inside the lock keeps creation to one instance when threads race.
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -59,12 +60,12 @@ public abstract class Hilt_PasswordActivity<T extends ViewDataBinding> extends B
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // This is skipped unless the application is a u7.b; activityComponentManager then stays
+        // This is skipped unless the application holds a component; activityComponentManager then stays
         // null, hence the null check in onDestroy.
-        if (getApplication() instanceof u7.b) {
-            activityComponentManager = getComponentManager().b();
-            if (activityComponentManager.a()) {
-                activityComponentManager.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            activityComponentManager = getComponentManager().getSavedStateHandleHolder();
+            if (activityComponentManager.isInvalid()) {
+                activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,7 +74,7 @@ public abstract class Hilt_PasswordActivity<T extends ViewDataBinding> extends B
     public final void onDestroy() {
         super.onDestroy();
         if (activityComponentManager != null) {
-            activityComponentManager.a = null;
+            activityComponentManager.clear();
         }
     }
 }
