@@ -13,6 +13,7 @@ import com.valvovik.base.data.net.LocalBaseApi;
 import com.valvovik.base.di.DiModule;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -20,7 +21,9 @@ import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
+import java.util.Collections;
 import java.util.Optional;
+import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -29,7 +32,8 @@ import javax.inject.Provider;
  * on first use.
  */
 public final class SingletonComponentImpl implements SingletonComponent, GeneratedComponent, DiModule,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     public final Application application;
 
@@ -61,6 +65,14 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
     @Override
     public Provider<AppConfig> getAppConfigProvider() {
         return appConfigProvider;
+    }
+
+    /**
+     * Nothing switches Hilt's fragment getContext fix off.
+     */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override

@@ -2,39 +2,37 @@ package com.galdador.xctkgl.module.activity.vip;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.f_2;
 import com.valvovik.base.base.buyvip.BaseBuyVipFragment;
 import com.valvovik.base.base.buyvip.BuyVipViewModel;
 import com.valvovik.base.data.net.BaseApi;
 import com.valvovik.commonbase.plugin.pay.PayPlugin;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import injection.FragmentComponentImpl;
 import injection.SingletonComponentImpl;
-
-import util.ToastUtil;
 
 import java.util.Optional;
 
 import viewmodel.HiltViewModelFactoryHelper;
 
-import component.GeneratedComponentHolder;
-
 /**
  * Adds a lazily built component, a wrapped context and one-time field injection to BuyVipActivity.
  * The casts in injectMembers need this to be a BuyVipActivity.
  */
-public abstract class Hilt_BuyVipActivity<T extends ViewDataBinding, VM extends BuyVipViewModel> extends BaseBuyVipFragment<T, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_BuyVipActivity<T extends ViewDataBinding, VM extends BuyVipViewModel> extends BaseBuyVipFragment<T, VM> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager activityComponent;
     // 线程锁
@@ -76,8 +74,8 @@ public abstract class Hilt_BuyVipActivity<T extends ViewDataBinding, VM extends 
         if (componentManager == null) {
             // Built only once, so later calls keep the first wrapper even if the base context
             // changes.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = f_2.f(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +102,7 @@ public abstract class Hilt_BuyVipActivity<T extends ViewDataBinding, VM extends 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must target the same activity that the existing wrapper already holds.
-        ToastUtil.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -124,6 +122,6 @@ public abstract class Hilt_BuyVipActivity<T extends ViewDataBinding, VM extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get the wrapped context instead of the plain one.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,30 +2,28 @@ package com.galdador.xctkgl.module.fragment.filemanage;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.f_2;
 import com.valvovik.base.base.BaseBindingFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import util.ToastUtil;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.HiltViewModelFactoryHelper;
-
-import component.GeneratedComponentHolder;
 
 /**
  * Gives FileManageFragment a lazily built component and a wrapped context; no fields are injected.
  */
-public abstract class Hilt_FileManageFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
+public abstract class Hilt_FileManageFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager fragmentComponent;
     // 线程锁
@@ -35,8 +33,8 @@ public abstract class Hilt_FileManageFragment<T extends ViewDataBinding> extends
     public final void initComponentManager() {
         // Built once on the first attach or getContext call, and kept after that.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = f_2.f(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +72,7 @@ public abstract class Hilt_FileManageFragment<T extends ViewDataBinding> extends
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must target the activity the existing wrapper already holds.
-        ToastUtil.checkState(
+        Preconditions.checkState(
                 componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -108,6 +106,6 @@ public abstract class Hilt_FileManageFragment<T extends ViewDataBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context instead of the plain one.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

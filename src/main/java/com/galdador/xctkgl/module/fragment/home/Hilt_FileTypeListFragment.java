@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,18 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base for FileTypeListFragment; attaching any other subclass throws ClassCastException
  * at the cast in onAttach.
  */
 public abstract class Hilt_FileTypeListFragment<T extends ViewDataBinding>
-        extends BaseBindingFragment<T> implements u7.b {
-    public k_2 componentManager;
+        extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile h_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,23 +35,23 @@ public abstract class Hilt_FileTypeListFragment<T extends ViewDataBinding>
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new k_2(context, this);
-            disableGetContextFix = com.bumptech.glide.f_2.f(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // The volatile field plus the second null check under the lock ensure a single component,
         // safely published across threads.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new h_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.g();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -63,7 +67,7 @@ public abstract class Hilt_FileTypeListFragment<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s7.d.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,7 +77,7 @@ public abstract class Hilt_FileTypeListFragment<T extends ViewDataBinding>
         // Reached from both onAttach overloads; the flag keeps the lookup from repeating.
         if (!injected) {
             injected = true;
-            FileTypeListFragmentEntryPoint entryPoint = (FileTypeListFragmentEntryPoint) g();
+            FileTypeListFragmentEntryPoint entryPoint = (FileTypeListFragmentEntryPoint) generatedComponent();
             FileTypeListFragment fragment = (FileTypeListFragment) this;
             // Fails fast if the component is missing; there is nothing to inject
             entryPoint.getClass();
@@ -83,17 +87,17 @@ public abstract class Hilt_FileTypeListFragment<T extends ViewDataBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrappedContext = componentManager;
+        ContextWrapper wrappedContext = componentManager;
 
         // The fragment must not be attached again to a different activity.
-        b0.b.l(
-                wrappedContext == null || h_2.b(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -102,7 +106,7 @@ public abstract class Hilt_FileTypeListFragment<T extends ViewDataBinding>
         initComponentManager();
         if (!injected) {
             injected = true;
-            FileTypeListFragmentEntryPoint entryPoint = (FileTypeListFragmentEntryPoint) g();
+            FileTypeListFragmentEntryPoint entryPoint = (FileTypeListFragmentEntryPoint) generatedComponent();
             FileTypeListFragment fragment = (FileTypeListFragment) this;
             entryPoint.getClass();
         }

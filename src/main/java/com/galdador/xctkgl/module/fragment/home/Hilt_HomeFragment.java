@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,18 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base for HomeFragment; the cast in onAttach throws if the runtime type is not
  * HomeFragment.
  */
 public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
-        implements u7.b {
-    public k_2 componentManager;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile h_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,23 +36,23 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new k_2(context, this);
-            disableGetContextFix = com.bumptech.glide.f_2.f(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // The volatile field and locked recheck keep concurrent callers from building two
         // components.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new h_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.g();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -64,7 +68,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s7.d.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -74,7 +78,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
         // The flag makes the lookup happen once even though both onAttach overloads run it.
         if (!injected) {
             injected = true;
-            HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) g();
+            HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             // Fails fast if the component is missing; there is nothing to inject
             entryPoint.getClass();
@@ -84,17 +88,17 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrappedContext = componentManager;
+        ContextWrapper wrappedContext = componentManager;
 
         // The fragment must not be attached again to a different activity.
-        b0.b.l(
-                wrappedContext == null || h_2.b(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -103,7 +107,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
         initComponentManager();
         if (!injected) {
             injected = true;
-            HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) g();
+            HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
             entryPoint.getClass();
         }

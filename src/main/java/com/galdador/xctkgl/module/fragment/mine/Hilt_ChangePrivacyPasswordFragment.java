@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.mine;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,21 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseBindingFragment;
 
-import component.GeneratedComponentHolder;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
-import util.ToastUtil;
 import viewmodel.HiltViewModelFactoryHelper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ChangePrivacyPasswordFragment. It holds the component, built once, and the wrapped
  * context that getContext hands out.
  */
-public abstract class Hilt_ChangePrivacyPasswordFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
+public abstract class Hilt_ChangePrivacyPasswordFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
-    public k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean keepDetachedContext;
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -36,8 +38,8 @@ public abstract class Hilt_ChangePrivacyPasswordFragment<T extends ViewDataBindi
         if (this.contextWrapper == null) {
             // This uses super.getContext(), because the overridden getContext calls back into this
             // method.
-            this.contextWrapper = new k_2(super.getContext(), this);
-            this.keepDetachedContext = com.bumptech.glide.f_2.f(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.keepDetachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,11 +50,11 @@ public abstract class Hilt_ChangePrivacyPasswordFragment<T extends ViewDataBindi
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -70,12 +72,12 @@ public abstract class Hilt_ChangePrivacyPasswordFragment<T extends ViewDataBindi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping the inflater rather than the plain host context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,13 +102,13 @@ public abstract class Hilt_ChangePrivacyPasswordFragment<T extends ViewDataBindi
         super.onAttach(activity);
 
         boolean sameActivity = true;
-        k_2 wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this activity; otherwise
-        // ToastUtil.check gets false.
-        if (wrapper != null && h_2.b(wrapper) != activity) {
+        // Preconditions.checkState gets false.
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        ToastUtil.check(
+        Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

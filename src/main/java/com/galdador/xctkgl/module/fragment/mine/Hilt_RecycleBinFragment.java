@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.mine;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,23 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseBindingFragment;
 
-import component.GeneratedComponentHolder;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
-import util.ToastUtil;
 import viewmodel.HiltViewModelFactoryHelper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for RecycleBinFragment. It supplies a single component and the context wrapper returned by
  * getContext.
  */
-public abstract class Hilt_RecycleBinFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
+public abstract class Hilt_RecycleBinFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
-    public k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean keepDetachedContext;
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -38,8 +40,8 @@ public abstract class Hilt_RecycleBinFragment<T extends ViewDataBinding> extends
         if (contextWrapper == null) {
             // super.getContext() is required here; the overridden getContext would call back into
             // this method.
-            contextWrapper = new k_2(super.getContext(), this);
-            keepDetachedContext = com.bumptech.glide.f_2.f(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            keepDetachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,11 +52,11 @@ public abstract class Hilt_RecycleBinFragment<T extends ViewDataBinding> extends
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -72,12 +74,12 @@ public abstract class Hilt_RecycleBinFragment<T extends ViewDataBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see a wrapper around the inflater, not the bare host
         // context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,10 +102,10 @@ public abstract class Hilt_RecycleBinFragment<T extends ViewDataBinding> extends
         super.onAttach(activity);
 
         boolean sameActivity = true;
-        k_2 wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // False only when an existing wrapper was built for a different activity.
-        sameActivity = wrapper == null || h_2.b(wrapper) == activity;
-        ToastUtil.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.picker;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,23 +11,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseBindingFragment;
 
-import component.GeneratedComponentHolder;
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
-import util.ToastUtil;
 import viewmodel.HiltViewModelFactoryHelper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for VideoPickerFragment. It keeps one component and the context wrapper that getContext
  * returns.
  */
-public abstract class Hilt_VideoPickerFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
+public abstract class Hilt_VideoPickerFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
-    public k_2 contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean keepDetachedContext;
 
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -37,8 +39,8 @@ public abstract class Hilt_VideoPickerFragment<T extends ViewDataBinding> extend
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             // super.getContext() prevents recursion through the overridden getContext.
-            contextWrapper = new k_2(super.getContext(), this);
-            keepDetachedContext = com.bumptech.glide.f_2.f(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            keepDetachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,11 +51,11 @@ public abstract class Hilt_VideoPickerFragment<T extends ViewDataBinding> extend
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -69,12 +71,12 @@ public abstract class Hilt_VideoPickerFragment<T extends ViewDataBinding> extend
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,10 +101,10 @@ public abstract class Hilt_VideoPickerFragment<T extends ViewDataBinding> extend
         super.onAttach(activity);
 
         boolean sameActivity = true;
-        k_2 wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // False only when a wrapper from an earlier attach belongs to another activity.
-        sameActivity = wrapper == null || h_2.b(wrapper) == activity;
-        ToastUtil.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;

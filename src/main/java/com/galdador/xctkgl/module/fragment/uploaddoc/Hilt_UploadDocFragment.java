@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.uploaddoc;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,20 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseBindingFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base for UploadDocFragment. The casts in both onAttach overloads throw ClassCastException if any
  * other class extends this one.
  */
-public abstract class Hilt_UploadDocFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements u7.b {
-  public dagger.hilt.android.internal.managers.k_2 componentContext;
+public abstract class Hilt_UploadDocFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean contextReady;
 
   /**
-   * This is volatile so that the unlocked first read in g() sees a fully built instance and not a
+   * This is volatile so that the unlocked first read in generatedComponent() sees a fully built instance and not a
    * partly constructed one.
    */
-  public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -31,15 +38,15 @@ public abstract class Hilt_UploadDocFragment<T extends ViewDataBinding> extends 
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -49,8 +56,8 @@ public abstract class Hilt_UploadDocFragment<T extends ViewDataBinding> extends 
   public final void ensureContext() {
     if (componentContext == null) {
       componentContext =
-          new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-      contextReady = com.bumptech.glide.f_2.f(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,13 +77,13 @@ public abstract class Hilt_UploadDocFragment<T extends ViewDataBinding> extends 
     super.onAttach(activity);
     // Holds when no wrapper exists yet, or when the existing wrapper was made for this same
     // activity.
-    b0.b.l(componentContext == null || dagger.hilt.android.internal.managers.h_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     // The injected flag makes the entry-point lookup run once across both overloads and any
     // repeated attach.
     if (!injected) {
       injected = true;
-      UploadDocFragmentEntryPoint entryPoint = (UploadDocFragmentEntryPoint) g();
+      UploadDocFragmentEntryPoint entryPoint = (UploadDocFragmentEntryPoint) generatedComponent();
       UploadDocFragment fragment = (UploadDocFragment) this;
       entryPoint.getClass();
     }
@@ -88,7 +95,7 @@ public abstract class Hilt_UploadDocFragment<T extends ViewDataBinding> extends 
     ensureContext();
     if (!injected) {
       injected = true;
-      UploadDocFragmentEntryPoint entryPoint = (UploadDocFragmentEntryPoint) g();
+      UploadDocFragmentEntryPoint entryPoint = (UploadDocFragmentEntryPoint) generatedComponent();
       UploadDocFragment fragment = (UploadDocFragment) this;
       entryPoint.getClass();
     }
@@ -96,13 +103,13 @@ public abstract class Hilt_UploadDocFragment<T extends ViewDataBinding> extends 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return s7.d.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflaters given to this fragment are rebuilt on a wrapper around the parent inflater.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

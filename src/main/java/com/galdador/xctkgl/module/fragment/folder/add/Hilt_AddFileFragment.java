@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.folder.add;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,18 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseBindingFragment;
 
-import component.GeneratedComponentHolder;
-
-import dagger.hilt.android.internal.managers.k_2;
-
-import util.ToastUtil;
-
 import viewmodel.HiltViewModelFactoryHelper;
 
-public abstract class Hilt_AddFileFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
-    public k_2 componentContext;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_AddFileFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean keepContextWhenDetached;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     /**
@@ -31,22 +31,22 @@ public abstract class Hilt_AddFileFragment<T extends ViewDataBinding> extends Ba
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
-            keepContextWhenDetached = com.bumptech.glide.f_2.f(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked read see a finished write,
-        // and the lock stops two threads each building an h_2.
+        // and the lock stops two threads each building an FragmentComponentManager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
     @Override
     public Context getContext() {
@@ -62,7 +62,7 @@ public abstract class Hilt_AddFileFragment<T extends ViewDataBinding> extends Ba
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createInjectedFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     public final void onAttach(@NonNull Context context) {
@@ -80,7 +80,7 @@ public abstract class Hilt_AddFileFragment<T extends ViewDataBinding> extends Ba
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new k_2(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -88,8 +88,8 @@ public abstract class Hilt_AddFileFragment<T extends ViewDataBinding> extends Ba
         super.onAttach(activity);
         // Read before initComponentContext so the check compares a context from an earlier attach.
         // It is null on the first attach, which passes.
-        k_2 contextWrapper = componentContext;
-        ToastUtil.checkCondition(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

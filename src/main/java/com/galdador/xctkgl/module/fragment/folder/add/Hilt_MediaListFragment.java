@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.folder.add;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,18 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.galdador.xctkgl.module.base.BaseViewModel;
 import com.galdador.xctkgl.module.base.BaseViewModelFragment;
 
-import component.GeneratedComponentHolder;
-
-import dagger.hilt.android.internal.managers.k_2;
-
-import util.ToastUtil;
-
 import viewmodel.HiltViewModelFactoryHelper;
 
-public abstract class Hilt_MediaListFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentHolder {
-    public k_2 componentContext;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_MediaListFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean keepContextWhenDetached;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -33,23 +33,23 @@ public abstract class Hilt_MediaListFragment<VB extends ViewDataBinding, VM exte
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new k_2(super.getContext(), this);
-            keepContextWhenDetached = com.bumptech.glide.f_2.f(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: volatile makes the unlocked read safe, and the lock keeps two
-        // threads from creating two h_2 instances.
+        // threads from creating two FragmentComponentManager instances.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_MediaListFragment<VB extends ViewDataBinding, VM exte
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createInjectedFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,8 +85,8 @@ public abstract class Hilt_MediaListFragment<VB extends ViewDataBinding, VM exte
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // A new k_2 wraps each inflater; componentContext is not reused here.
-        return result.cloneInContext(new k_2(result, this));
+        // A new ContextWrapper wraps each inflater; componentContext is not reused here.
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -94,8 +94,8 @@ public abstract class Hilt_MediaListFragment<VB extends ViewDataBinding, VM exte
         super.onAttach(activity);
         // Taken before initComponentContext so any earlier attach's context is compared. On the
         // first attach it is null and the check passes.
-        k_2 contextWrapper = componentContext;
-        ToastUtil.checkCondition(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.folder.file;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,16 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseBindingFragment;
 
-import component.GeneratedComponentHolder;
-
-import util.ToastUtil;
-
 import viewmodel.HiltViewModelFactoryHelper;
 
-public abstract class Hilt_FileFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
-    public dagger.hilt.android.internal.managers.k_2 componentContext;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_FileFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean keepContextWhenDetached;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,23 +32,23 @@ public abstract class Hilt_FileFragment<T extends ViewDataBinding> extends BaseB
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            keepContextWhenDetached = com.bumptech.glide.f_2.f(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile read outside the lock avoids locking once set, and
-        // the inner check keeps two threads from each building an h_2.
+        // the inner check keeps two threads from each building an FragmentComponentManager.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -64,7 +66,7 @@ public abstract class Hilt_FileFragment<T extends ViewDataBinding> extends BaseB
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createInjectedFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,8 +84,8 @@ public abstract class Hilt_FileFragment<T extends ViewDataBinding> extends BaseB
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Each inflater gets its own new k_2; componentContext is left as it is.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.k_2(result, this));
+        // Each inflater gets its own new ContextWrapper; componentContext is left as it is.
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -91,8 +93,8 @@ public abstract class Hilt_FileFragment<T extends ViewDataBinding> extends BaseB
         super.onAttach(activity);
         // Captured before initComponentContext so an earlier attach's context is checked. It is
         // null the first time, which passes.
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = componentContext;
-        ToastUtil.checkCondition(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

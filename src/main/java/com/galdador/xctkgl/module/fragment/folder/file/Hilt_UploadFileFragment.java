@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.folder.file;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,16 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseBindingFragment;
 
-import component.GeneratedComponentHolder;
-
-import util.ToastUtil;
-
 import viewmodel.HiltViewModelFactoryHelper;
 
-public abstract class Hilt_UploadFileFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
-    public dagger.hilt.android.internal.managers.k_2 componentContext;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_UploadFileFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean keepContextWhenDetached;
-    public volatile dagger.hilt.android.internal.managers.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,23 +32,23 @@ public abstract class Hilt_UploadFileFragment<T extends ViewDataBinding> extends
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-            keepContextWhenDetached = com.bumptech.glide.f_2.f(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: volatile makes the unlocked check see a complete h_2, and the
+        // Double-checked locking: volatile makes the unlocked check see a complete FragmentComponentManager, and the
         // lock prevents two from being created.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -64,7 +66,7 @@ public abstract class Hilt_UploadFileFragment<T extends ViewDataBinding> extends
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.createInjectedFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactoryHelper.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,8 +84,8 @@ public abstract class Hilt_UploadFileFragment<T extends ViewDataBinding> extends
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // A fresh k_2 per call, separate from componentContext.
-        return result.cloneInContext(new dagger.hilt.android.internal.managers.k_2(result, this));
+        // A fresh ContextWrapper per call, separate from componentContext.
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -91,8 +93,8 @@ public abstract class Hilt_UploadFileFragment<T extends ViewDataBinding> extends
         super.onAttach(activity);
         // Read before initComponentContext so any previous attach's context is compared. It is
         // null on the first attach, so the check passes.
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = componentContext;
-        ToastUtil.checkCondition(contextWrapper == null || dagger.hilt.android.internal.managers.h_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper contextWrapper = componentContext;
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (!injected) {
             injected = true;

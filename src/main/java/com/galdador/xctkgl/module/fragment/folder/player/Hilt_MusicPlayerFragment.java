@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.folder.player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,18 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.galdador.xctkgl.module.base.BaseBindingFragment;
 import com.galdador.xctkgl.module.base.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base for MusicPlayerFragment; onAttach casts this to that type, so any other subclass
  * fails when attached.
  */
 public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
-        extends BaseBindingFragment<VB, VM> implements u7.b {
-    public k_2 componentManager;
+        extends BaseBindingFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile h_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,23 +37,23 @@ public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM ex
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new k_2(context, this);
-            disableGetContextFix = com.bumptech.glide.f_2.f(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built
         // component, and at most one is ever created.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new h_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.g();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -65,7 +69,7 @@ public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM ex
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s7.d.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +80,7 @@ public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM ex
         // per instance.
         if (!injected) {
             injected = true;
-            MusicPlayerFragmentEntryPoint entryPoint = (MusicPlayerFragmentEntryPoint) g();
+            MusicPlayerFragmentEntryPoint entryPoint = (MusicPlayerFragmentEntryPoint) generatedComponent();
             MusicPlayerFragment fragment = (MusicPlayerFragment) this;
             // Fails fast if the component is missing; there is nothing to inject
             entryPoint.getClass();
@@ -86,17 +90,17 @@ public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM ex
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wrappedContext = componentManager;
+        ContextWrapper wrappedContext = componentManager;
 
         // The fragment must not be attached again to a different activity.
-        b0.b.l(
-                wrappedContext == null || h_2.b(wrappedContext) == activity,
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -105,7 +109,7 @@ public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM ex
         initComponentManager();
         if (!injected) {
             injected = true;
-            MusicPlayerFragmentEntryPoint entryPoint = (MusicPlayerFragmentEntryPoint) g();
+            MusicPlayerFragmentEntryPoint entryPoint = (MusicPlayerFragmentEntryPoint) generatedComponent();
             MusicPlayerFragment fragment = (MusicPlayerFragment) this;
             entryPoint.getClass();
         }
