@@ -2,9 +2,10 @@ package ad
 
 import android.app.Activity
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 
 /**
- * The app's one ad interface; the ad SDK sits behind it.
+ * The app's one ad interface; the ad SDK sits behind it. An owner is an activity or a fragment.
  */
 interface IAdConfig {
     fun initialize(context: Context, appId: String)
@@ -14,4 +15,14 @@ interface IAdConfig {
      * ad is shown.
      */
     fun showSplash(activity: Activity, placement: String, onClose: () -> Unit)
+
+    /**
+     * Shows the interstitial for [placement] when one is loaded, and loads the next.
+     */
+    fun showInterstitial(owner: LifecycleOwner, placement: String)
+
+    /**
+     * Shows a reward ad; [onReward] runs once the ad is closed after the reward was earned.
+     */
+    fun showRewardAd(owner: LifecycleOwner, onReward: () -> Unit)
 }

@@ -10,7 +10,7 @@ import app.ui.dialog.ConfigDialogFragment
 import app.util.ToastUtil
 import com.baidu.oauth.sdkbqt.auth.g_2
 import com.bumptech.glide.e_2
-import com.valvovik.base.base.BaseApplication
+import com.valvovik.base.base.BaseApp
 import com.valvovik.base.base.DispatchFunction
 import com.nopever.viewx.data.DialogConfig
 import com.belrenor.util.GeneralUtils
@@ -19,8 +19,8 @@ import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import com.galdador.xctkgl.module.fragment.mine.MineActionFunction
 import snow.player.R
 
-val app: BaseApplication
-    get() = BaseApplication.application
+val app: BaseApp
+    get() = BaseApp.application
 
 fun Fragment.showPermissionDialog(action: () -> Unit) {
     val activity = activity ?: run {

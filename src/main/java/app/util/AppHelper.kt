@@ -7,7 +7,6 @@ import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.widget.ImageView
 import android.widget.TextView
-import app.res.DiProvider
 import app.res.DrawableRes
 import app.ui.getApp
 import com.anythink.core.api.ATAdInfo
@@ -18,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.d
 import com.bumptech.glide.e_2
-import com.valvovik.base.base.BaseApplication
+import com.valvovik.base.base.BaseApp
 import com.valvovik.base.config.AdRevenueRecorder
 import com.valvovik.base.di.DiModule
 import com.galdador.xctkgl.data.bean.FileInfo
@@ -51,8 +50,8 @@ object AppHelper : ATSplashAdListener {
     }
 
     override fun onAdShow(entity: ATAdInfo?) {
-        val pId = BaseApplication.Companion.channelIds
-        (DiResolver.resolve(getApp(), DiModule::class.java) as DiProvider).adRevenueRecorder().apply {
+        val pId = BaseApp.Companion.channelIds
+        (DiResolver.resolve(getApp(), DiModule::class.java) as DiModule).adRevenueRecorder().apply {
             recordEcpm(entity!!.ecpm.toDouble())
             recordRevenue(entity!!.publisherRevenue.toDouble())
         }

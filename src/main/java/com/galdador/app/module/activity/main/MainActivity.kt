@@ -115,7 +115,7 @@ class MainActivity :
         }
 
         // Tab 切换时触发插屏广告
-        getApp().adConfig.showInterstitial(this, "inters_ad_tab")
+        getApp().iAdConfig.showInterstitial(this, "inters_ad_tab")
     }
 
     /**
@@ -345,7 +345,7 @@ class MainActivity :
         // wasStopped is never cleared. Every start after the first stop shows the interstitial,
         // but the first start of a new instance does not.
         if (wasStopped) {
-            getApp().adConfig.showInterstitial(this, "return_inter")
+            getApp().iAdConfig.showInterstitial(this, "return_inter")
         }
     }
 

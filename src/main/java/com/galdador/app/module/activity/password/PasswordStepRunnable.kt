@@ -3,7 +3,7 @@ package com.galdador.app.module.activity.password
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
-import core.getApp
+import app.ui.getApp
 import kotlinx.coroutines.launch
 import app.util.AppHelper
 
@@ -96,7 +96,7 @@ class PasswordStepRunnable(
                     PasswordActivity.pendingFolderPath = targetPath
                     PasswordActivity.unlockInProgress = true
                     PasswordActivity.rewardGranted = false
-                    getApp().adConfig.showRewardAd(activity) {
+                    getApp().iAdConfig.showRewardAd(activity) {
                         // This is set before the exit task is launched, so a later onResume leaves
                         // the pending unlock alone.
                         PasswordActivity.rewardGranted = true

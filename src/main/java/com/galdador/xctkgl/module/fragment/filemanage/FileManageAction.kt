@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.valvovik.base.base.BaseApplication
+import com.valvovik.base.base.BaseApp
 import com.galdador.xctkgl.App
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
@@ -198,11 +198,11 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 val ownerMap = owner as Map<*, *>
                 val androidOwner = ownerMap[key1] as String?
                 androidOwner?.let {
-                    BaseApplication.application.adConfig.loadAd(owner1, it)
+                    BaseApp.application.adConfig.loadAd(owner1, it)
                 }
                 val key2 = (payload as Map<*, *>)[key1] as String?
                 key2?.let {
-                    BaseApplication.application.adConfig.showAd(owner1, it, null)
+                    BaseApp.application.adConfig.showAd(owner1, it, null)
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.AppProvider
 import app.dialog.binding.DialogBinderFactory
 import com.valvovik.base.base.AdKeyRegistry
 import com.valvovik.base.base.DispatchFunction
@@ -15,6 +14,7 @@ import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.app.module.activity.password.PasswordActivity
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.ui.dialog.ConfigDialogFragment
+import app.ui.getApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.FileOpenHelper
@@ -90,7 +90,7 @@ class FileManageCallback(
             fragment.videoWatched = false
             val onReward = FileManageCallback(fragment, 1)
             val adKeys = AdKeyRegistry.keyMap
-            AppProvider.getApp().adConfig.showRewardAd(fragment, onReward)
+            getApp().iAdConfig.showRewardAd(fragment, onReward)
             return
         }
 

@@ -1,7 +1,6 @@
 package com.galdador.xctkgl.module.fragment.filemanage
 
 import androidx.lifecycle.viewModelScope
-import app.AppProvider
 import app.dialog.binding.DialogBinderFactory
 import app.dialog.binding.RenameDialogBinder
 import com.valvovik.base.base.AdKeyRegistry
@@ -11,6 +10,7 @@ import com.galdador.xctkgl.databinding.DialogRenameBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.ui.dialog.ConfigDialogFragment
+import app.ui.getApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import util.ToastUtil
@@ -30,7 +30,7 @@ class FolderActionCallback(
             0 -> {
                 // Rename: interstitial ad first, then the rename dialog
                 val adKeys = AdKeyRegistry.keyMap
-                AppProvider.getApp().adConfig.showInterstitialAd(fragment, "inters_ad_page")
+                getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
                 val activity = fragment.requireActivity()
                 val oldName = folder.name
                 // Passed as the dialog's confirm action together with the current name.

@@ -1,6 +1,5 @@
 package com.galdador.xctkgl.module.fragment.home
 
-import ads.AdManager
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.ConfigDialogFragment
 import com.belrenor.util.GeneralUtils
@@ -10,6 +9,7 @@ import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.dialog.binding.DialogBinderFactory
+import app.ui.getApp
 import ext.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class FileActionCallback2(
     override fun invoke() {
         when (kind) {
             0 -> {
-                AdManager.instance().interstitial().show(fragment, "inters_ad_page")
+                getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
                 // A null list yields only the two defaults. Blank and repeated names are dropped.
                 val items = fragment.viewModel.recycleItems.value.orEmpty()
                     .map { it.name }
@@ -105,7 +105,7 @@ class FileActionCallback2(
             }
 
             2 -> {
-                AdManager.instance().interstitial().show(fragment, "inters_ad_page")
+                getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
                 val viewModel = fragment.viewModel
                 // The task takes a list, so the single file is wrapped.
                 val items = listOf(fileInfo)

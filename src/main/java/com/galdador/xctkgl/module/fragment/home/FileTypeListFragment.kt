@@ -3,11 +3,11 @@ package com.galdador.xctkgl.module.fragment.home
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import ads.AdSdk
-import com.valvovik.base.base.BaseApplication
+import com.valvovik.base.base.BaseApp
 import com.galdador.xctkgl.databinding.FragmentFileTypeListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.filemanage.FileInfoAdapter
+import app.ui.getApp
 
 @AndroidEntryPoint
 class FileTypeListFragment : BaseOpenAdvFragment<FragmentFileTypeListBinding>() {
@@ -34,9 +34,9 @@ class FileTypeListFragment : BaseOpenAdvFragment<FragmentFileTypeListBinding>() 
         // list.
         viewModel.load()
         // 页面插屏广告
-        val configMap = BaseApplication.configMap
+        val configMap = BaseApp.configMap
         // The interstitial is requested each time the view is created.
-        AdSdk.getInstance().getInterstitial().show(this, "inters_ad_page")
+        getApp().iAdConfig.showInterstitial(this, "inters_ad_page")
     }
 
     override fun onResume() {

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.getApp
-import com.valvovik.base.base.BaseApplication
+import app.ui.getApp
+import com.valvovik.base.base.BaseApp
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
 import com.galdador.xctkgl.databinding.FragmentRecycleBinBinding
@@ -58,9 +58,9 @@ class RecycleBinFragment : Hilt_RecycleBinFragment<FragmentRecycleBinBinding>() 
         binding.llDelete.setOnClickListener {
         }
 
-        BaseApplication.channelIds
+        BaseApp.channelIds
         // Show interstitial ad
-        getApp().adConfig.show(this, "inters_ad_page")
+        getApp().iAdConfig.showInterstitial(this, "inters_ad_page")
     }
 
     private fun selectionChange(size: Int) {

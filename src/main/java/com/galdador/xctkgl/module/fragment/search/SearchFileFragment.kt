@@ -1,10 +1,10 @@
 package com.galdador.xctkgl.module.fragment.search
 
 import app.filemanage.SearchAdapter
-import ads.AdManager
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import app.ui.getApp
 import com.galdador.xctkgl.databinding.FragmentSearchFileBinding
 import com.galdador.xctkgl.module.fragment.folder.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,6 +51,6 @@ class SearchFileFragment : BaseFragment<FragmentSearchFileBinding>() {
 
         binding.inputEt.addTextChangedListener(SearchTextWatcher(0, this))
 
-        AdManager.getInstance().interstitialAd().show(this, "inters_ad_page")
+        getApp().iAdConfig.showInterstitial(this, "inters_ad_page")
     }
 }

@@ -1,6 +1,6 @@
 package com.galdador.xctkgl.module.fragment.uploaddoc
 
-import app.getApp
+import app.ui.getApp
 import app.dialog.binding.DialogBinderFactory
 import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.data.bean.FileInfo
@@ -47,7 +47,7 @@ class UploadDocDialogAction(val fragment: UploadDocFragment, val info: FileInfo,
 
          1 -> {
             // The ad is requested first, then removal starts in the same call.
-            getApp().adConfig.showInterstitialAd(fragment, "inters_ad_page")
+            getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
 
             fragment.viewModel.removeFiles(listOf(this.info))
             return Unit
@@ -59,7 +59,7 @@ class UploadDocDialogAction(val fragment: UploadDocFragment, val info: FileInfo,
          }
 
          else -> {
-            getApp().adConfig.showInterstitialAd(fragment, "inters_ad_page")
+            getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
 
             val dialogLauncher = fragment.requireActivity()
             val folderList = fragment.viewModel.getFolderNames()

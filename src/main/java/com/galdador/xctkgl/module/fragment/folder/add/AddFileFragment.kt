@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.getApp
-import com.valvovik.base.base.BaseApplication
+import app.ui.getApp
+import com.valvovik.base.base.BaseApp
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.databinding.FragmentAddFileBinding
 import app.dialog.binding.LongClickListener
@@ -54,8 +54,8 @@ class AddFileFragment : Hilt_AddFileFragment<FragmentAddFileBinding>() {
                 }
             }
         }
-        BaseApplication.channelIds
-        getApp().adConfig.showInterstitialAd(this@AddFileFragment, "inters_ad_page")
+        BaseApp.channelIds
+        getApp().iAdConfig.showInterstitial(this@AddFileFragment, "inters_ad_page")
     }
 
 }

@@ -1,6 +1,5 @@
 package com.galdador.xctkgl.module.fragment.folder.file
 
-import ads.AdManager
 import app.ui.dialog.ConfigDialogFragment
 import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.data.bean.FileInfo
@@ -10,6 +9,7 @@ import com.galdador.xctkgl.module.fragment.filemanage.DirectoryFilter
 import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
 import common.ToastUtil
 import app.dialog.binding.DialogBinderFactory
+import app.ui.getApp
 
 /**
  * Per-item menu action chosen by kind: 0 moves the item to the recycle bin, 1 picks a sibling
@@ -24,7 +24,7 @@ class FileItemActionHandler(
         when (kind) {
             0 -> fragment.viewModel.moveToRecycleBin(listOf(info))
             1 -> {
-                AdManager.getInstance().getInterstitialAd().show(fragment, "inters_ad_page")
+                getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
                 val activity = fragment.requireActivity()
                 // names of the entries beside the current folder
                 val parentFile = fragment.viewModel.currentFolder.value?.parentFile
@@ -88,7 +88,7 @@ class FileItemActionHandler(
             else -> {
                 // Kind 1 and this default path show the interstitial first; kinds 0 and 2 show
                 // none.
-                AdManager.getInstance().getInterstitialAd().show(fragment, "inters_ad_page")
+                getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
                 fragment.viewModel.saveToAlbum(listOf(info))
             }
         }

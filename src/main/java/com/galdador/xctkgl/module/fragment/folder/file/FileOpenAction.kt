@@ -1,6 +1,6 @@
 package com.galdador.xctkgl.module.fragment.folder.file
 
-import ads.AdManager
+import app.ui.getApp
 import com.valvovik.base.base.BaseBindingFragment
 import com.valvovik.base.base.DispatchFunction
 import com.galdador.xctkgl.data.bean.FileInfo
@@ -31,13 +31,13 @@ class FileOpenAction(
             }
             1 -> {
                 (fragment as HomeFragment).apply {
-                    AdManager.getInstance().getInterstitialAd().show(this, "inters_ad_page")
+                    getApp().iAdConfig.showInterstitial(this, "inters_ad_page")
                     FileUtils.openFile(requireActivity(), info, file, HomeLauncherAction(this, 0))
                 }
             }
             else -> {
                 (fragment as UploadDocFragment).apply {
-                    AdManager.getInstance().getInterstitialAd().show(this, "inters_ad_page")
+                    getApp().iAdConfig.showInterstitial(this, "inters_ad_page")
                     FileUtils.openFile(
                         requireActivity(),
                         info,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.filemanage.FileListAdapter
-import app.getApp
+import app.ui.getApp
 import com.valvovik.base.base.BaseFragment
 import com.galdador.xctkgl.databinding.FragmentUploadFileBinding
 import com.galdador.xctkgl.module.fragment.folder.FolderViewModel
@@ -35,7 +35,7 @@ class UploadFileFragment : BaseFragment<FragmentUploadFileBinding>() {
             this@UploadFileFragment.viewModel.sortType.observe(viewLifecycleOwner, FunctionObserver(1, UploadFileCallback(this@UploadFileFragment, 4)))
         }
         //广告
-        getApp().adConfig.showInterstitial(this, "inters_ad_page")
+        getApp().iAdConfig.showInterstitial(this, "inters_ad_page")
     }
 
     /**
