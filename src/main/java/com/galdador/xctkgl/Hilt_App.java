@@ -18,13 +18,9 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentMana
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(() -> new SingletonComponentImpl(Hilt_App.this));
 
-    public final ApplicationComponentManager componentManager() {
-        return componentManager;
-    }
-
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
