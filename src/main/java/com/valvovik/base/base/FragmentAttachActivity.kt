@@ -3,7 +3,6 @@ package com.valvovik.base.base
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -12,7 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager
  * Hosts the fragment whose class name the extra "fragmentClass" gives; the intent's extras become its arguments.
  * The activity holds a Hilt component, so the fragment may be a Hilt fragment.
  */
-@AndroidEntryPoint
 class FragmentAttachActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentManager(this) }
 
