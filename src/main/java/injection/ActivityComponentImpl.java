@@ -12,11 +12,9 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import java.util.Collections;
 
 /**
  * The component of one Hilt activity; it implements the activities' injector interfaces.
@@ -35,11 +33,11 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     }
 
     /**
-     * No view model is built through Hilt's keys yet, so the default factory builds them all.
+     * The app's view models come from ViewModelComponentImpl; the default factory builds the others.
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
+        return ViewModelComponentImpl.factoryFactory(singletonComponent);
     }
 
     @Override

@@ -24,10 +24,8 @@ import com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocFragmentEntryPoint
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import java.util.Collections;
 
 /**
  * The component of one Hilt fragment; it implements the fragments' injector interfaces.
@@ -52,6 +50,6 @@ public final class FragmentComponentImpl implements FragmentComponent, Generated
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.emptyMap(), null);
+        return ViewModelComponentImpl.factoryFactory(singletonComponent);
     }
 }

@@ -6,6 +6,11 @@ import android.content.pm.ApplicationInfo;
 import ad.AnyThinkAdConfig;
 import ad.IAdConfig;
 
+import app.database.CollectFileDao;
+import app.database.QueryHistoryDao;
+import app.database.RecycleBinDao;
+
+import com.galdador.xctkgl.data.db.AppDatabase;
 import com.valvovik.base.base.BaseApp;
 import com.valvovik.base.config.AppConfig;
 import com.valvovik.base.data.net.BaseApi;
@@ -42,10 +47,22 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
     public final Provider<AppConfig> appConfigProvider =
             DoubleCheck.provider((Provider<AppConfig>) () -> new AppConfig(baseApiProvider.get()));
 
+    public final Provider<AppDatabase> appDatabaseProvider;
+
+    public final Provider<QueryHistoryDao> queryHistoryDaoProvider;
+
+    public final Provider<RecycleBinDao> recycleBinDaoProvider;
+
+    public final Provider<CollectFileDao> collectFileDaoProvider;
+
     public final Provider<IAdConfig> adConfigProvider = DoubleCheck.provider((Provider<IAdConfig>) AnyThinkAdConfig::new);
 
     public SingletonComponentImpl(Application application) {
         this.application = application;
+        appDatabaseProvider = DoubleCheck.provider((Provider<AppDatabase>) () -> AppDatabase.Companion.create(application));
+        queryHistoryDaoProvider = () -> appDatabaseProvider.get().queryHistoryDao();
+        recycleBinDaoProvider = () -> appDatabaseProvider.get().recycleBinDao();
+        collectFileDaoProvider = () -> appDatabaseProvider.get().collectFileDao();
     }
 
     /**
