@@ -1,13 +1,13 @@
 package app.dialog.binding
 
 import android.app.Application
-import player.PlaybackController
+import playback.PlaybackController
 
 object AppGlobals {
     /**
      * Reading either property before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var application: Application
-    lateinit var playerViewModel: PlaybackController
+    lateinit var app: Application
+    @JvmStatic lateinit var playerViewModel: PlaybackController
     val items = ArrayList<Any>()
 }

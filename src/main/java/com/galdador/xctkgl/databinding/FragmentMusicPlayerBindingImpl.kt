@@ -252,7 +252,7 @@ class FragmentMusicPlayerBindingImpl private constructor(
             // The controller is only looked up when a store is set. With no store, every LiveData
             // source below is null, so the texts get null and the seek bar max and progress get 0.
             val controller: PlaybackController? =
-                if (musicStore != null) AppGlobals.getPlaybackController() else null
+                if (musicStore != null) AppGlobals.playerViewModel else null
 
             // Each mask below is 576 (full rebind or store change) plus one LiveData bit, e.g. 577
             // = 512 + 64 + 1 for the progress text.
@@ -261,7 +261,7 @@ class FragmentMusicPlayerBindingImpl private constructor(
                 if (controller != null) {
                     // A controller that exists but is not initialized makes the whole binding pass
                     // throw, not just this one view.
-                    if (!controller.initialized) {
+                    if (!controller.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
                     textPlayProgressData = Transformations.map(
@@ -280,7 +280,7 @@ class FragmentMusicPlayerBindingImpl private constructor(
             if ((dirtyFlags and 578) != 0L) {
                 val playingMusicItemData: LiveData<MusicItem>?
                 if (controller != null) {
-                    if (!controller.initialized) {
+                    if (!controller.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
                     playingMusicItemData = controller.playingMusicItem
@@ -317,7 +317,7 @@ class FragmentMusicPlayerBindingImpl private constructor(
             if (stateFlags != 0L) {
                 val playbackStateData: LiveData<PlaybackState>?
                 if (controller != null) {
-                    if (!controller.initialized) {
+                    if (!controller.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
                     playbackStateData = controller.playbackState
@@ -347,7 +347,7 @@ class FragmentMusicPlayerBindingImpl private constructor(
             if ((dirtyFlags and 584) != 0L) {
                 val durationData: LiveData<Int>?
                 if (controller != null) {
-                    if (!controller.initialized) {
+                    if (!controller.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
                     durationData = controller.duration
@@ -363,7 +363,7 @@ class FragmentMusicPlayerBindingImpl private constructor(
             if ((dirtyFlags and 592) != 0L) {
                 val textDurationData: LiveData<*>?
                 if (controller != null) {
-                    if (!controller.initialized) {
+                    if (!controller.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
                     textDurationData = Transformations.map(
@@ -380,7 +380,7 @@ class FragmentMusicPlayerBindingImpl private constructor(
             if ((dirtyFlags and 608) != 0L) {
                 val playProgressData: LiveData<Int>?
                 if (controller != null) {
-                    if (!controller.initialized) {
+                    if (!controller.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
                     playProgressData = controller.playProgress

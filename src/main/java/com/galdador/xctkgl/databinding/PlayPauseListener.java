@@ -19,8 +19,8 @@ public final class PlayPauseListener implements ActionCallback {
         player.getClass();
         final PlaybackController playerViewModel =  AppGlobals.getPlayerViewModel();
         // Only toggle playback once the controller is ready.
-        if ( playerViewModel .ready) {
-            playerViewModel.playerClient.playPause();
+        if ( playerViewModel .isInitialized) {
+            playerViewModel.player.playPause();
         }
     }
 }

@@ -16,8 +16,8 @@ public final class SeekStartListener implements SeekBarBindingAdapter.OnStartTra
         
         // Only touch the progress clock once the controller is ready. A null controller throws
         // NullPointerException.
-        if ( controller.ready) {
-            controller.progressClock.a();
+        if ( controller.isInitialized) {
+            controller.progressUpdater.a();
         }
     }
 }

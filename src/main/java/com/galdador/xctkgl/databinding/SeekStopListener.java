@@ -14,28 +14,28 @@ public final class SeekStopListener implements SeekBarBindingAdapter.OnStopTrack
     public final void onStopTrackingTouch(final SeekBar seekBar) {
 
         
-        if ( controller .ready) {
+        if ( controller .isInitialized) {
             // The two branches convert units in opposite directions. Seeking sends the bar's
             // progress times 1000; resyncing sends h() divided by 1000.
-            if ( controller.playerClient.q()) {
-                if ( controller.playerClient.r() &&  !controller.playerClient.u()) {
-                    final snow.player.util.b clock =  controller.progressClock;
-                    final int progress = controller.playerClient.h();
-                    final long progressTime = controller.playerClient.i();
-                    clock.b(progress, controller.playerClient.l(), controller.playerClient.o(), progressTime);
+            if ( controller.player.q()) {
+                if ( controller.player.r() &&  !controller.player.u()) {
+                    final snow.player.util.ProgressClock clock =  controller.progressUpdater;
+                    final int progress = controller.player.h();
+                    final long progressTime = controller.player.i();
+                    clock.b(progress, controller.player.l(), controller.player.o(), progressTime);
                 }
                 else {
                     // Integer division truncates: 42999 / 1000 sets playProgress to 42.
-                    controller.playProgress.setValue(controller.playerClient.h() / 1000);
+                    controller.playProgress.setValue(controller.player.h() / 1000);
                 }
             }
             else {
                 // Bar progress 42 becomes 42000 for seekTo. A value above Integer.MAX_VALUE / 1000
                 // would overflow the int.
                 final int position = seekBar.getProgress() * 1000;
-                if ( controller.ready) {
-                    controller.progressClock.a();
-                    controller.playerClient.seekTo(position);
+                if ( controller.isInitialized) {
+                    controller.progressUpdater.a();
+                    controller.player.seekTo(position);
                 }
             }
         }

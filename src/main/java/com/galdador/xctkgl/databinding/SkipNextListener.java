@@ -19,8 +19,8 @@ public final class SkipNextListener implements ActionCallback {
         player.getClass();
         final PlaybackController playerViewModel2 =  AppGlobals.getPlayerViewModel();
         // Do nothing until the controller is ready.
-        if ( playerViewModel2 .ready) {
-            playerViewModel2.playerClient.skipToNext();
+        if ( playerViewModel2 .isInitialized) {
+            playerViewModel2.player.skipToNext();
         }
     }
 }

@@ -19,8 +19,8 @@ public final class SkipPreviousListener implements ActionCallback {
         player.getClass();
         final PlaybackController playerViewModel =  AppGlobals.getPlayerViewModel();
         // Skip commands until the controller reports ready.
-        if ( playerViewModel .ready) {
-            playerViewModel.playerClient.skipToPrevious();
+        if ( playerViewModel .isInitialized) {
+            playerViewModel.player.skipToPrevious();
         }
     }
 }

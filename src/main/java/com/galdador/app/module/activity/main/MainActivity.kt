@@ -35,8 +35,8 @@ import playback.SleepListener
 import playback.SongListener
 import playback.StateListener
 import playback.StatusListener
-import snow.player.l0_2
-import snow.player.p_2
+import snow.player.PlayerClient
+import snow.player.R
 import splitties.views.dsl.core.view
 
 class MainActivity :
@@ -173,8 +173,8 @@ class MainActivity :
                 )
             }
 
-            // 创建播放器客户端（snow.player.p_2）并连接 PlayerService
-            val player = p_2(app)
+            // 创建播放器客户端（snow.player.PlayerClient）并连接 PlayerService
+            val player = PlayerClient.newInstance(app, MyPlayerService::class.java)
             val browser = player.s
             val connectCallback = a_2(10)
             // When the browser is already connected, connect() is not called again.
@@ -194,9 +194,9 @@ class MainActivity :
             // 注册后 PlayerViewModel 通过 LiveData 暴露状态给 UI。
             val playerViewModel = AppGlobals.playerViewModel
             val context: Context = AppGlobals.app
-            val unknownTitle = context.getString(l0_2.snow_music_item_unknown_title)
-            val unknownArtist = context.getString(l0_2.snow_music_item_unknown_artist)
-            val unknownAlbum = context.getString(l0_2.snow_music_item_unknown_album)
+            val unknownTitle = context.getString(R.string.snow_music_item_unknown_title)
+            val unknownArtist = context.getString(R.string.snow_music_item_unknown_artist)
+            val unknownAlbum = context.getString(R.string.snow_music_item_unknown_album)
             if (playerViewModel.isInitialized) {
                 throw IllegalArgumentException(
                         "PlayerViewModel is initialized, please do not repeat initialization."
@@ -250,9 +250,9 @@ class MainActivity :
             playerViewModel.statusListener = StatusListener(playerViewModel)
             playerViewModel.equalizerListener = EqualizerListener(playerViewModel)
             playerViewModel.completionListener = CompletionListener(playerViewModel)
-            playerViewModel.progressUpdater = snow.player.util.b(false, ClockCallback(playerViewModel, 0))
+            playerViewModel.progressUpdater = snow.player.util.ProgressClock(false, ClockCallback(playerViewModel, 0))
             playerViewModel.progressUpdater.b = true
-            playerViewModel.timerUpdater = snow.player.util.b(true, ClockCallback(playerViewModel, 1))
+            playerViewModel.timerUpdater = snow.player.util.ProgressClock(true, ClockCallback(playerViewModel, 1))
 
             // 注册各类监听：未注册过时加入列表并同步一次当前状态
             val client = playerViewModel.player

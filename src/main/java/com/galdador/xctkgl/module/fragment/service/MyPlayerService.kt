@@ -6,24 +6,23 @@ import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import annotations.ServiceName
-import musicplayer.PlayerHolder
-import musicplayer.PlayerListener
-import player.PlayerEngine
 import snow.player.PlayerService
+import snow.player.annotation.PersistenceId
 import snow.player.audio.MusicItem
+import snow.player.audio.MusicPlayer
+import snow.player.exo.ExoMusicPlayer
 
-@ServiceName("MyPlayerService")
+@PersistenceId("MyPlayerService")
 class MyPlayerService : PlayerService() {
 
     /**
      * Each call builds a fresh engine and player for one item.
      */
-    override fun e(context: Context, musicItem: MusicItem, uri: Uri): PlayerEngine {
+    override fun e(context: Context, musicItem: MusicItem, uri: Uri): MusicPlayer {
         val mediaItem = MediaItem.fromUri(uri)
-        return PlayerHolder().also {
+        return ExoMusicPlayer().also {
             it.volume = 1f
-            it.listener = PlayerListener(it)
+            it.listener = ExoMusicPlayer.EventListener(it)
             // The player runs on the main looper, so it must be used from the main thread.
             it.player = ExoPlayer.Builder(context).setWakeMode(C.WAKE_MODE_NETWORK).setLooper(Looper.getMainLooper()).build()
             // The listener is attached before setMediaItem so it receives that item's events.

@@ -27,10 +27,10 @@ class MusicPlayerFragment :
     override fun onStop() {
         super.onStop()
         if (AppGlobals.playerViewModel != null) {
-            val controller = AppGlobals.getPlayerViewModel()
+            val controller = AppGlobals.playerViewModel
             // A player view model that exists but is not yet initialized is treated as a hard
             // error here.
-            if (!controller.initialized) {
+            if (!controller.isInitialized) {
                 throw IllegalStateException("PlayerViewModel not initialized yet.")
             }
             controller.player.stop()
@@ -74,9 +74,9 @@ class MusicPlayerFragment :
             )
             // One-item playlist, so playback begins at index 0, this file.
             val playlist = Playlist("", musics, true, null)
-            val controller = AppGlobals.getPlayerViewModel()
+            val controller = AppGlobals.playerViewModel
             // If the controller is not initialized yet, the playlist is dropped without retry.
-            if (controller.initialized) {
+            if (controller.isInitialized) {
                 controller.player.setPlaylist(playlist, 0, true)
             }
         }

@@ -1,0 +1,9 @@
+package playback
+
+import snow.player.PlayerClient
+
+class EqualizerListener(private val controller: PlaybackController) : PlayerClient.OnVolumeChangeListener {
+    override fun onVolumeChanged(volume: Float) {
+        controller.volume.value = volume
+    }
+}

@@ -1,0 +1,113 @@
+package playback;
+
+import android.os.SystemClock;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import snow.player.PlayMode;
+import snow.player.PlaybackState;
+import snow.player.PlayerClient;
+import snow.player.audio.MusicItem;
+import snow.player.util.ProgressClock;
+
+/**
+ * The music player's state for the UI, one per MainActivity (which fills it in once: player, defaults, LiveData,
+ * listeners, then isInitialized). Times in the LiveData are whole seconds.
+ */
+public class PlaybackController extends ViewModel {
+    public boolean isInitialized;
+    public boolean isCleared;
+    /** Disconnect the player when this view model is cleared. */
+    public boolean isReady;
+    public PlayerClient player;
+    public String defaultTitle;
+    public String defaultArtist;
+    public String defaultAlbum;
+    public MutableLiveData<String> title;
+    public MutableLiveData<String> artist;
+    public MutableLiveData<String> album;
+    public MutableLiveData<String> iconUri;
+    public MutableLiveData<Integer> duration;
+    public MutableLiveData<Integer> playProgress;
+    public MutableLiveData<Integer> bufferedProgress;
+    public MutableLiveData<Boolean> playing;
+    public MutableLiveData<Integer> sleepTimerTime;
+    public MutableLiveData<Integer> sleepTimerStartTime;
+    public MutableLiveData<Integer> playPosition;
+    public MutableLiveData<PlayMode> playMode;
+    public MutableLiveData<Float> speed;
+    public MutableLiveData<PlaybackState> playbackState;
+    public MutableLiveData<Boolean> stalled;
+    public MutableLiveData<Boolean> connected;
+    public MutableLiveData<Boolean> preparing;
+    public MutableLiveData<String> errorMessage;
+    public MutableLiveData<MusicItem> playingMusicItem;
+    /** Playing and not stalled. */
+    public MutableLiveData<Boolean> sleepTimerWaiting;
+    public MutableLiveData<Boolean> sleepTimerStarted;
+    public MutableLiveData<Float> volume;
+    public StateListener stateListener;
+    public ProgressListener progressListener;
+    public BufferingListener bufferingListener;
+    public SleepListener sleepListener;
+    public ModeListener modeListener;
+    public SongListener songListener;
+    public PlaylistListener playlistListener;
+    public PreparedListener preparedListener;
+    public QueueListener queueListener;
+    public ErrorListener errorListener;
+    public InfoListener infoListener;
+    public StatusListener statusListener;
+    public EqualizerListener equalizerListener;
+    public CompletionListener completionListener;
+    public ProgressClock progressUpdater;
+    public ProgressClock timerUpdater;
+
+    /** The play progress now, in seconds: counted on from the last update while playing. */
+    public int playProgressSeconds() {
+        long progress = player.h();
+        if (player.r() && !player.u()) {
+            progress += (long) ((SystemClock.elapsedRealtime() - player.i()) * player.o());
+            if (player.l() > 0) {
+                progress = Math.min(progress, player.l());
+            }
+        }
+        return (int) (progress / 1000);
+    }
+
+    /** Restarts the progress clock while playing; otherwise stops it and shows the progress as it stands. */
+    void syncProgress() {
+        if (player.r() && !player.u()) {
+            progressUpdater.b(player.h(), player.l(), player.o(), player.i());
+        } else {
+            progressUpdater.a();
+            playProgress.setValue(player.h() / 1000);
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        isCleared = true;
+        if (!isInitialized) {
+            return;
+        }
+        progressUpdater.a();
+        timerUpdater.a();
+        player.L.remove(stateListener);
+        player.N.remove(progressListener);
+        player.O.remove(bufferingListener);
+        player.U.remove(sleepListener);
+        player.P.remove(modeListener);
+        player.K.remove(songListener);
+        player.S.remove(preparedListener);
+        player.M.remove(queueListener);
+        player.J.remove(errorListener);
+        player.I.remove(infoListener);
+        player.V.remove(statusListener);
+        player.T.remove(equalizerListener);
+        if (isReady) {
+            player.s.disconnect();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package playback
+
+import snow.player.PlayerClient
+
+class StatusListener(private val controller: PlaybackController) : PlayerClient.OnConnectStateChangeListener {
+    override fun a(connected: Boolean) {
+        controller.connected.value = connected
+    }
+}
