@@ -1,0 +1,146 @@
+package playback
+
+import android.app.Application
+import android.os.Looper
+import android.widget.SeekBar
+import androidx.lifecycle.MutableLiveData
+import app.dialog.binding.AppGlobals
+import com.galdador.xctkgl.databinding.SeekStopListener
+import com.galdador.xctkgl.module.fragment.service.MyPlayerService
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import snow.player.PlaybackState
+import snow.player.PlayerClient
+import snow.player.R
+import snow.player.audio.MusicItem
+import snow.player.playlist.Playlist
+import snow.player.util.ProgressClock
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlaybackControllerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** A 30 s mono 16-bit 8 kHz WAV of a 440 Hz tone. */
+    private fun writeWav(): File {
+        val rate = 8000
+        val samples = rate * 30
+        val buf = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        buf.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
+            .putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(samples * 2)
+        for (i in 0 until samples) buf.putShort((Math.sin(i * 2 * Math.PI * 440 / rate) * 8000).toInt().toShort())
+        return File(app.cacheDir, "tone.wav").apply { writeBytes(buf.array()) }
+    }
+
+    /** MainActivity's player set-up (MainActivity.kt:158-330), with the client connected. */
+    private fun controller(): PlaybackController {
+        AppGlobals.app = app
+        val vm = PlaybackController()
+        AppGlobals.playerViewModel = vm
+        val player = PlayerClient.newInstance(app, MyPlayerService::class.java)
+        player.s.connect()
+        vm.player = player
+        vm.defaultTitle = app.getString(R.string.snow_music_item_unknown_title)
+        vm.defaultArtist = app.getString(R.string.snow_music_item_unknown_artist)
+        vm.defaultAlbum = app.getString(R.string.snow_music_item_unknown_album)
+        vm.title = MutableLiveData(vm.defaultTitle); vm.artist = MutableLiveData(vm.defaultArtist)
+        vm.album = MutableLiveData(vm.defaultAlbum); vm.iconUri = MutableLiveData(player.k()?.v ?: "")
+        vm.duration = MutableLiveData(player.l() / 1000); vm.playProgress = MutableLiveData(vm.playProgressSeconds())
+        vm.bufferedProgress = MutableLiveData(player.d() / 1000); vm.playing = MutableLiveData(player.t())
+        vm.sleepTimerTime = MutableLiveData((player.n() / 1000L).toInt())
+        vm.sleepTimerStartTime = MutableLiveData((player.m() / 1000L).toInt())
+        vm.playPosition = MutableLiveData(player.g()); vm.playMode = MutableLiveData(player.f())
+        vm.speed = MutableLiveData(player.o()); vm.playbackState = MutableLiveData(player.j())
+        vm.stalled = MutableLiveData(player.u()); vm.connected = MutableLiveData(player.s.isConnected)
+        vm.preparing = MutableLiveData(player.s()); vm.errorMessage = MutableLiveData(player.e())
+        vm.playingMusicItem = MutableLiveData(player.k())
+        vm.sleepTimerWaiting = MutableLiveData(player.r() && !player.u())
+        vm.sleepTimerStarted = MutableLiveData(player.v()); vm.volume = MutableLiveData(player.p())
+        vm.stateListener = StateListener(vm); vm.progressListener = ProgressListener(vm)
+        vm.bufferingListener = BufferingListener(vm); vm.sleepListener = SleepListener(vm)
+        vm.modeListener = ModeListener(vm); vm.songListener = SongListener(vm)
+        vm.playlistListener = PlaylistListener(vm); vm.preparedListener = PreparedListener(vm)
+        vm.queueListener = QueueListener(vm); vm.errorListener = ErrorListener(vm)
+        vm.infoListener = InfoListener(vm); vm.statusListener = StatusListener(vm)
+        vm.equalizerListener = EqualizerListener(vm); vm.completionListener = CompletionListener(vm)
+        vm.progressUpdater = ProgressClock(false, ClockCallback(vm, 0)).also { it.b = true }
+        vm.timerUpdater = ProgressClock(true, ClockCallback(vm, 1))
+        player.L.add(vm.stateListener); player.D(vm.stateListener)
+        player.N.add(vm.progressListener); player.E(vm.progressListener)
+        player.O.add(vm.bufferingListener); player.B(vm.bufferingListener)
+        player.U.add(vm.sleepListener); player.K(vm.sleepListener)
+        player.P.add(vm.modeListener); player.y(vm.modeListener)
+        player.K.add(vm.songListener); player.A(vm.songListener)
+        player.b(vm.playlistListener)
+        player.S.add(vm.preparedListener); player.M(vm.preparedListener)
+        player.M.add(vm.queueListener); player.H(vm.queueListener)
+        player.J.add(vm.errorListener); player.L(vm.errorListener)
+        player.I.add(vm.infoListener); player.G(vm.infoListener)
+        player.V.add(vm.statusListener); vm.statusListener.a(player.s.isConnected)
+        player.T.add(vm.equalizerListener)
+        player.c(vm.completionListener)
+        vm.isInitialized = true
+        return vm
+    }
+
+    /** Runs the main looper (and the clock) in 10 ms steps until done() holds, ExoPlayer's threads working between. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(1000) {
+            if (done()) return
+            Thread.sleep(2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun oneItemPlaylistPlaysAndPauses() {
+        val vm = controller()
+        val file = writeWav()
+        // As MusicPlayerFragment.onViewCreated builds it.
+        val item = MusicItem().apply {
+            q = file.path.hashCode().toString(); r = file.name
+            s = app.getString(R.string.snow_music_item_unknown_artist); t = ""; u = file.path; v = ""
+            w = 0; x = false; y = null; z = true
+        }
+        vm.player.setPlaylist(Playlist("", arrayListOf(item), true, null), 0, true)
+        assertEquals(true, vm.preparing.value)
+        idleUntil { vm.playbackState.value == PlaybackState.PLAYING }
+        assertEquals(item, vm.playingMusicItem.value)
+        assertEquals("tone.wav", vm.title.value)
+        assertEquals(30, vm.duration.value)
+        assertEquals(false, vm.preparing.value)
+        assertEquals(true, vm.connected.value)
+        assertEquals(true, vm.playing.value)
+
+        vm.player.playPause()
+        assertEquals(PlaybackState.PAUSED, vm.playbackState.value)
+        assertEquals(false, vm.playing.value)
+        val paused = vm.playProgress.value
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(paused, vm.playProgress.value)
+        assertEquals(PlaybackState.PAUSED, vm.playbackState.value)
+
+        // The seek bar's release seeks to its progress, in seconds.
+        val bar = SeekBar(app).apply { max = 3; progress = 2 }
+        SeekStopListener().apply { controller = vm }.onStopTrackingTouch(bar)
+        idleUntil { vm.playProgress.value == 2 }
+        assertTrue(vm.player.h() >= 2000)
+
+        // As MusicPlayerFragment.onStop leaves.
+        vm.player.stop()
+        assertEquals(PlaybackState.STOPPED, vm.playbackState.value)
+        assertEquals(0, vm.playProgress.value)
+    }
+}
