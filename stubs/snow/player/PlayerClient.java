@@ -335,19 +335,19 @@ public class PlayerClient {
     }
 
     public void skipToNext() {
-        skipBy(1);
+        skipBy(1, true);
     }
 
     public void skipToPrevious() {
-        skipBy(-1);
+        skipBy(-1, true);
     }
 
-    private void skipBy(int step) {
+    private void skipBy(int step, boolean play) {
         if (playlist == null || playlist.size() == 0) {
             return;
         }
         releaseEngine();
-        switchItem((position + step + playlist.size()) % playlist.size(), true);
+        switchItem((position + step + playlist.size()) % playlist.size(), play);
     }
 
     private void switchItem(int position, boolean play) {
@@ -471,8 +471,9 @@ public class PlayerClient {
             for (OnCompletionListener listener : new ArrayList<>(completionListeners)) {
                 listener.onCompletion(item);
             }
-            // PLAYLIST_LOOP: on to the next item, back to the first after the last.
-            skipToNext();
+            // PLAYLIST_LOOP: on to the next item, back to the first after the last; played if this one was
+            // playing (a completion told after a pause leaves the next item paused).
+            skipBy(1, state == PlaybackState.PLAYING);
         }
 
         @Override

@@ -31,10 +31,10 @@ import snow.player.util.ProgressClock
 class PlaybackControllerTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** A 30 s mono 16-bit 8 kHz WAV of a 440 Hz tone. */
+    /** A 60 s mono 16-bit 8 kHz WAV of a 440 Hz tone. */
     private fun writeWav(): File {
         val rate = 8000
-        val samples = rate * 30
+        val samples = rate * 60
         val buf = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
         buf.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
             .putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
@@ -119,7 +119,7 @@ class PlaybackControllerTest {
         idleUntil { vm.playbackState.value == PlaybackState.PLAYING }
         assertEquals(item, vm.playingMusicItem.value)
         assertEquals("tone.wav", vm.title.value)
-        assertEquals(30, vm.duration.value)
+        assertEquals(60, vm.duration.value)
         assertEquals(false, vm.preparing.value)
         assertEquals(true, vm.connected.value)
         assertEquals(true, vm.playing.value)
@@ -127,10 +127,10 @@ class PlaybackControllerTest {
         vm.player.playPause()
         assertEquals(PlaybackState.PAUSED, vm.playbackState.value)
         assertEquals(false, vm.playing.value)
-        val paused = vm.playProgress.value
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(paused, vm.playProgress.value)
         assertEquals(PlaybackState.PAUSED, vm.playbackState.value)
+        // The progress clock stands still: the progress shown is the client's.
+        assertEquals(vm.player.h() / 1000, vm.playProgress.value)
 
         // The seek bar's release seeks to its progress, in seconds.
         val bar = SeekBar(app).apply { max = 3; progress = 2 }

@@ -16,8 +16,6 @@ public interface MusicPlayer {
 
     void seekTo(int pos);
 
-    boolean isPlaying();
-
     /** In ms; 0 while unknown. */
     int getDuration();
 
@@ -26,8 +24,6 @@ public interface MusicPlayer {
 
     /** In ms. */
     int getBufferedProgress();
-
-    void setSpeed(float speed);
 
     void setOnEventListener(OnEventListener listener);
 

@@ -50,11 +50,6 @@ public class ExoMusicPlayer implements MusicPlayer {
     }
 
     @Override
-    public boolean isPlaying() {
-        return player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_READY;
-    }
-
-    @Override
     public int getDuration() {
         long duration = player.getDuration();
         return duration == C.TIME_UNSET ? 0 : (int) duration;
@@ -68,11 +63,6 @@ public class ExoMusicPlayer implements MusicPlayer {
     @Override
     public int getBufferedProgress() {
         return (int) player.getBufferedPosition();
-    }
-
-    @Override
-    public void setSpeed(float speed) {
-        player.setPlaybackSpeed(speed);
     }
 
     @Override
