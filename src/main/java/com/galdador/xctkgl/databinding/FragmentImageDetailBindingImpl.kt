@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.databinding
 
+import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -204,7 +205,7 @@ class FragmentImageDetailBindingImpl private constructor(
             val photoView = this.photoView
             // load the image from its path, or clear the view when there is none
             if (viewModelFilePathGetValue != null) {
-                Glide.with(photoView).load(viewModelFilePathGetValue).p(null).l(null).into(photoView)
+                Glide.with(photoView).load(viewModelFilePathGetValue).placeholder(null as Drawable?).error(null as Drawable?).into(photoView)
             } else {
                 photoView.setImageDrawable(null)
             }

@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.galdador.xctkgl.databinding.FragmentImageDetailBinding
-import com.galdador.xctkgl.module.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ImageDetailFragment :
-    BaseFragment<FragmentImageDetailBinding>() {
+    Hilt_ImageDetailFragment<FragmentImageDetailBinding>() {
 
     private val viewModel: ImageDetailViewModel by viewModels()
 
