@@ -23,7 +23,7 @@ class PlayerInsetsListener(
         // tipOffset is only set while it is 0, so the first non-zero safe area sticks and a zero
         // result leaves it open for a later pass.
         if (activity.tipOffset == 0) activity.tipOffset = safeAreaHeight
-        val cutoutOffset = DimenUtil.dp(10) + safeAreaHeight
+        val cutoutOffset = DimenUtil.dpToPx(10) + safeAreaHeight
         view.setPadding(
             view.paddingLeft,
             cutoutOffset,

@@ -1,0 +1,77 @@
+package com.galdador.xctkgl.module.fragment.folder.player
+
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.res.LayoutRes
+import com.galdador.xctkgl.data.bean.FileInfo
+import com.galdador.xctkgl.data.bean.FileType
+import com.galdador.xctkgl.databinding.ActivityVideoPlayerBindingImpl
+import com.galdador.xctkgl.module.fragment.folder.mapBindings
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import util.VideoOpener
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VideoPlayerActivityTest {
+
+    /** A 10 s silent mono 16-bit 8 kHz WAV: a media file ExoPlayer plays under Robolectric. */
+    private fun writeClip(dir: File): File {
+        val samples = 8000 * 10
+        val buf = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        buf.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
+            .putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(samples * 2)
+        return File(dir, "clip.wav").apply { writeBytes(buf.array()) }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(1000) {
+            if (done()) return
+            Thread.sleep(2)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun start(): VideoPlayerActivity {
+        mapBindings(LayoutRes.activity_video_player to ::ActivityVideoPlayerBindingImpl)
+        val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val clip = writeClip(opener.filesDir)
+        VideoOpener.open(opener, FileInfo(clip.path, FileType.VIDEO, clip.name, "wav"))
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun playsTheFileAndLongPressPlaysAtDoubleSpeed() {
+        val activity = start()
+        val player = activity.player!!
+        assertEquals(Uri.fromFile(File(activity.filesDir, "clip.wav")), player.currentMediaItem!!.localConfiguration!!.uri)
+        assertEquals("clip.wav", activity.binding.tvTitle.text.toString())
+        idleUntil { player.isPlaying }
+
+        val view = activity.binding.playerView
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(2.0f, player.playbackParameters.speed)
+        assertEquals(View.VISIBLE, activity.binding.tvSpeedTip.visibility)
+
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100f, 100f, 0))
+        assertEquals(1.0f, player.playbackParameters.speed)
+        assertEquals(View.GONE, activity.binding.tvSpeedTip.visibility)
+    }
+}
