@@ -59,7 +59,7 @@ public abstract class ItemSpeedBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSpeedBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must have been inflated from item_speed.
-        return ViewDataBinding.bind(bindingComponent, view, LayoutRes.item_speed);
+        return (ItemSpeedBinding) ViewDataBinding.bind(bindingComponent, view, LayoutRes.item_speed);
     }
 
     @Nullable

@@ -7,7 +7,6 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
@@ -64,7 +63,6 @@ class VideoPlayerActivity : BaseVmActivity<ActivityVideoPlayerBinding>() {
         playerView.findViewById<ImageView>(ViewIds.iv_play)?.setOnClickListener {
             player?.run { if (isPlaying) pause() else play() }
         }
-        playerView.findViewById<TextView>(ViewIds.tv_speed)?.setOnClickListener { showSpeedDialog() }
 
         val detector = GestureDetector(this, PlayerGestureListener(this))
         playerView.setOnTouchListener { _, event ->
@@ -103,9 +101,6 @@ class VideoPlayerActivity : BaseVmActivity<ActivityVideoPlayerBinding>() {
         binding.ivLock.removeCallbacks(hideLockRunnable)
         if (locked) binding.ivLock.postDelayed(hideLockRunnable, 3_000)
         else binding.playerView.showController()
-    }
-
-    private fun showSpeedDialog() {
     }
 
     override fun onStop() {

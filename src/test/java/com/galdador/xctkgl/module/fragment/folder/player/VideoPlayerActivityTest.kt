@@ -12,6 +12,7 @@ import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.databinding.ActivityVideoPlayerBindingImpl
 import com.galdador.xctkgl.module.fragment.folder.mapBindings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +48,7 @@ class VideoPlayerActivityTest {
         throw AssertionError("timed out")
     }
 
-    fun start(): VideoPlayerActivity {
+    private fun start(): VideoPlayerActivity {
         mapBindings(LayoutRes.activity_video_player to ::ActivityVideoPlayerBindingImpl)
         val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val clip = writeClip(opener.filesDir)
@@ -73,5 +74,20 @@ class VideoPlayerActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100f, 100f, 0))
         assertEquals(1.0f, player.playbackParameters.speed)
         assertEquals(View.GONE, activity.binding.tvSpeedTip.visibility)
+    }
+
+    @Test
+    fun lockedScreenIgnoresLongPressAndBackCloses() {
+        val activity = start()
+        val player = activity.player!!
+        idleUntil { player.isPlaying }
+        activity.binding.ivLock.performClick()
+        val down = SystemClock.uptimeMillis()
+        activity.binding.playerView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(1.0f, player.playbackParameters.speed)
+        assertEquals(View.GONE, activity.binding.ivLock.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
