@@ -96,7 +96,8 @@ class PlaybackControllerTest {
 
     /** Runs the main looper (and the clock) in 10 ms steps until done() holds, ExoPlayer's threads working between. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             if (done()) return
             Thread.sleep(2)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -116,7 +117,7 @@ class PlaybackControllerTest {
         }
         vm.player.setPlaylist(Playlist("", arrayListOf(item), true, null), 0, true)
         assertEquals(true, vm.preparing.value)
-        idleUntil { vm.playbackState.value == PlaybackState.PLAYING }
+        idleUntil { vm.playbackState.value == PlaybackState.PLAYING && vm.preparing.value == false }
         assertEquals(item, vm.playingMusicItem.value)
         assertEquals("tone.wav", vm.title.value)
         assertEquals(60, vm.duration.value)

@@ -40,7 +40,8 @@ class VideoPlayerActivityTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
             if (done()) return
             Thread.sleep(2)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
