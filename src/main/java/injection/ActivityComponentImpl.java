@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.galdador.app.module.activity.main.MainActivityMarker;
 import com.galdador.app.module.activity.password.PasswordActivityMarker;
 import com.galdador.app.module.activity.splash.SplashActivityMarker;
+import com.valvovik.base.base.login.LoginDefaultActivity;
+import com.valvovik.base.base.login.LoginDefaultActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -15,13 +17,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
+import java.util.Optional;
+
 
 /**
  * The component of one Hilt activity; it implements the activities' injector interfaces.
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        MainActivityMarker, PasswordActivityMarker, SplashActivityMarker {
+        MainActivityMarker, PasswordActivityMarker, SplashActivityMarker, LoginDefaultActivity_GeneratedInjector {
 
     public final SingletonComponentImpl singletonComponent;
 
@@ -38,6 +42,13 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return ViewModelComponentImpl.factoryFactory(singletonComponent);
+    }
+
+    @Override
+    public void injectLoginDefaultActivity(LoginDefaultActivity activity) {
+        activity.qqPlugin = Optional.of(singletonComponent.loginPluginQQImplProvider.get());
+        activity.setWeChatPlugin(Optional.of(singletonComponent.loginPluginWeChatImplProvider.get()));
+        activity.setBaseApi(singletonComponent.baseApiProvider.get());
     }
 
     @Override

@@ -16,6 +16,10 @@ import com.valvovik.base.config.AppConfig;
 import com.valvovik.base.data.net.BaseApi;
 import com.valvovik.base.data.net.LocalBaseApi;
 import com.valvovik.base.di.DiModule;
+import com.valvovik.commonbase.plugin.pay.AliPayPlugin;
+import com.valvovik.login.qq.LoginPluginQQImpl;
+import com.valvovik.login.wechat.LoginPluginWeChatImpl;
+import com.valvovik.pay.alipay.AliPayPluginImpl;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -57,21 +61,29 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
 
     public final Provider<IAdConfig> adConfigProvider = DoubleCheck.provider((Provider<IAdConfig>) AnyThinkAdConfig::new);
 
+    public final Provider<AliPayPlugin> payPluginProvider = DoubleCheck.provider((Provider<AliPayPlugin>) AliPayPluginImpl::new);
+
+    public final Provider<LoginPluginQQImpl> loginPluginQQImplProvider;
+
+    public final Provider<LoginPluginWeChatImpl> loginPluginWeChatImplProvider;
+
     public SingletonComponentImpl(Application application) {
         this.application = application;
         appDatabaseProvider = DoubleCheck.provider((Provider<AppDatabase>) () -> AppDatabase.Companion.create(application));
         queryHistoryDaoProvider = () -> appDatabaseProvider.get().queryHistoryDao();
         recycleBinDaoProvider = () -> appDatabaseProvider.get().recycleBinDao();
         collectFileDaoProvider = () -> appDatabaseProvider.get().collectFileDao();
+        loginPluginQQImplProvider = DoubleCheck.provider((Provider<LoginPluginQQImpl>) () -> new LoginPluginQQImpl(application, baseApiProvider.get()));
+        loginPluginWeChatImplProvider = DoubleCheck.provider((Provider<LoginPluginWeChatImpl>) () -> new LoginPluginWeChatImpl(application, baseApiProvider.get()));
     }
 
     /**
-     * Fills what BaseApp reads in onCreate. The sign-in plugins are not in the build yet, so both are empty.
+     * Fills what BaseApp reads in onCreate.
      */
     public void injectApp(BaseApp app) {
         app.iAdConfig = adConfigProvider.get();
-        app.qqLoginPlugin = Optional.empty();
-        app.weChatLoginPlugin = Optional.empty();
+        app.qqLoginPlugin = Optional.of(loginPluginQQImplProvider.get());
+        app.weChatLoginPlugin = Optional.of(loginPluginWeChatImplProvider.get());
     }
 
     @Override

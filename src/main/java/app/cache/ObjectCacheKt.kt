@@ -1,6 +1,6 @@
 package app.cache
 
-import app.ui.app
+import app.ui.getApp
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -16,7 +16,7 @@ fun <T : Serializable> Class<T>.load(): T? {
     val bytes = MessageDigest.getInstance("").digest(serialized.toByteArray())
     val digest = BigInteger(bytes)
     val name = digest.abs().toString(Character.MAX_RADIX)
-    val file = File(app.dataDir, name)
+    val file = File(getApp().dataDir, name)
     if (!file.exists()) return null
     ObjectInputStream(FileInputStream(file)).use {
         @Suppress("UNCHECKED_CAST")
@@ -29,7 +29,7 @@ fun <T : Serializable> Class<T>.save(serializable: T) {
     val bytes = MessageDigest.getInstance("").digest(serialized.toByteArray())
     val digest = BigInteger(bytes)
     val name = digest.abs().toString(Character.MAX_RADIX)
-    val file = File(app.dataDir, name)
+    val file = File(getApp().dataDir, name)
     ObjectOutputStream(FileOutputStream(file)).use {
         it.writeObject(serializable)
     }
@@ -40,6 +40,6 @@ fun <T : Serializable> Class<T>.delete() {
     val bytes = MessageDigest.getInstance("").digest(serialized.toByteArray())
     val digest = BigInteger(bytes)
     val name = digest.abs().toString(Character.MAX_RADIX)
-    val file = File(app.dataDir, name)
+    val file = File(getApp().dataDir, name)
     file.delete()
 }

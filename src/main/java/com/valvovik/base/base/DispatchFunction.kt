@@ -44,17 +44,14 @@ class DispatchFunction(
             // Backs the lazy observer in BaseApp, so this runs at most once per app instance.
             0 -> BackgroundLifecycleObserver(target as BaseApp)
             1 -> {
-                target as BaseBuyVipFragment
+                target as BaseBuyVipFragment<*, *>
                 // With no selected channel group, a toast is shown and no payment flow starts.
-                val channelGroups = target.buyVipViewModel.selectedChannelGroups.value as ChannelGroups?
+                val channelGroups = target.getBuyVipViewModel().selectedGoods.value as ChannelGroups?
                 if (channelGroups == null) {
                     ToastUtil.showToast(target, "请先选择会员套餐")
                     Unit
                 } else {
-                    target.runWithTip(
-                        "正在支付",
-                        PayChannelFlow(target, channelGroups, null)
-                    )
+                    target.runWithTip("正在支付") { PayChannelFlow(target, channelGroups).start(this) }
                     Unit
                 }
             }

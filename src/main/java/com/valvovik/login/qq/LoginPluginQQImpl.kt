@@ -11,7 +11,7 @@ import com.valvovik.commonbase.plugin.login.LoginPlugin
 import com.tencent.tauth.Tencent
 import javax.inject.Inject
 import javax.inject.Singleton
-import state.LoginStateHolder
+import loginstate.LoginStateHolder
 
 /**
  * Desc: QQ授权登陆的具体实现类
@@ -38,7 +38,7 @@ class LoginPluginQQImpl @Inject constructor(
      */
     var activity: ComponentActivity? = null
     /**
-     * Assigned in initTencent, so calling login, logout or haveAgreed earlier throws.
+     * Assigned in preInit, so calling login, logout or init earlier throws.
      */
     lateinit var tencent: Tencent
 
@@ -47,7 +47,7 @@ class LoginPluginQQImpl @Inject constructor(
      * callbacks.
      */
     private val qqLoginListener = QqLoginListener(this)
-    override fun initTencent() {
+    override fun preInit() {
         val appId = try {
             application.packageManager.getApplicationInfo(
                 application.packageName,
@@ -81,11 +81,11 @@ class LoginPluginQQImpl @Inject constructor(
      */
     override fun logout() {
         tencent.logout(application)
-        delete(MemberUserInfo::class.java)
+        MemberUserInfo::class.java.delete()
         LoginStateHolder.userInfo.postValue(null)
     }
 
-    override fun haveAgreed() {
+    override fun init() {
         Tencent.setIsPermissionGranted(true)
         // Only a stored session is checked, and without one nothing happens.
         tencent.loadSession(tencent.appId)?.let {

@@ -25,7 +25,7 @@ class QqLoginListener(val plugin: LoginPluginQQImpl) : IUiListener {
             response.optString("access_token"),
             response.optString("expires_in")
         )
-        // Saving the session lets haveAgreed restore and check it on a later start.
+        // Saving the session lets init restore and check it on a later start.
         plugin.tencent.saveSession(response)
 
         val dialog = QMUITipDialog.Builder(plugin.activity)

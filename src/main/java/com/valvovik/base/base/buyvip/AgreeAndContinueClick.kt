@@ -22,7 +22,7 @@ internal class AgreeAndContinueClick(private val sheet: QMUIBottomSheet,private 
             }
             else -> {
                 sheet.dismiss()
-                ((host as BaseLoginActivity).getAgreementCheckbox() as Checkable).isChecked = true
+                ((host as BaseLoginActivity<*>).getAgreementCheckbox() as Checkable).isChecked = true
                 callback()
             }
         }

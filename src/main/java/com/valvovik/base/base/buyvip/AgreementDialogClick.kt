@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.valvovik.base.R
+import com.galdador.xctkgl.R
 import com.valvovik.base.base.DispatchFunction
 import com.valvovik.base.databinding.DialogLoginAgreementBinding
 import com.valvovik.commonbase.bean.MemberUserInfo
@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import kotlinx.coroutines.launch
 import loginstate.LoginStateHolder
 import util.ToastUtil
-import viewclick.onClick
+import views.click
 
 /**
  * Kind 0 runs the action only once the agreement is accepted. Other kinds log in again to recheck
@@ -42,8 +42,8 @@ internal class AgreementDialogClick(private val fragment: BaseBuyVipFragment<*, 
                     // Without a LinkMovementMethod, the ClickableSpans in the agreement text would
                     // not respond to taps.
                     dialogBinding.content.movementMethod = LinkMovementMethod()
-                    dialogBinding.cancel.onClick(SheetDismissClick(sheet, 0))
-                    dialogBinding.confirm.onClick(
+                    dialogBinding.cancel.click(SheetDismissClick(sheet, 0))
+                    dialogBinding.confirm.click(
                         AgreeAndContinueClick(
                             sheet,
                             fragment,

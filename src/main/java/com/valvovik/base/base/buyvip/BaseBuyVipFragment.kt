@@ -70,16 +70,16 @@ abstract class BaseBuyVipFragment<T : ViewDataBinding, VM : BuyVipViewModel> : B
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding variable ids for the view model and the click handler
-        binding().setVariable(26, getBuyVipViewModel())
-        binding().setVariable(17, this)
+        requireBinding().setVariable(26, getBuyVipViewModel())
+        requireBinding().setVariable(17, this)
         // A payment option is shown only when its plugin was injected as present.
         getAliPayView().isVisible = aliPayPlugin.isPresent
         getWechatView().isVisible = wechatPayPlugin.isPresent
-        getPayButton().click(BuyVipClickAction(this, 0))
-        getCloseView().click(BuyVipClickAction(this, 1))
+        getPayButton().click(AgreementDialogClick(this, 0))
+        getCloseView().click(AgreementDialogClick(this, 1))
         getAgreementText().run {
             text = buildAgreementText("我已")
-            movementMethod = ClickableLinkMovementMethod(LinkClickHandler(0))
+            movementMethod = ClickableLinkMovementMethod(MultiFunctionMapper(0))
         }
         // Runs in the fragment's lifecycleScope, so the request is cancelled if the fragment is
         // destroyed.

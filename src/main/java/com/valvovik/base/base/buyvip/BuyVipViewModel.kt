@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.valvovik.base.data.bean.ChannelGroups
 import com.valvovik.base.data.net.BaseApi
-import config.AppConfig
+import com.valvovik.base.config.AppConfig
 import javax.inject.Inject
 
 class BuyVipViewModel @Inject constructor(savedStateHandle: SavedStateHandle, val baseApi: BaseApi) : ViewModel() {
@@ -23,7 +23,7 @@ class BuyVipViewModel @Inject constructor(savedStateHandle: SavedStateHandle, va
     suspend fun loadGoods() = runCatching {
         baseApi.getChannelGroups(491, AppConfig.getInstance().getChannelId()).data
     }.onSuccess {
-        goodsList.value = it.filter { it.enabled }.sortedWith(com.google.gson.internal.k_2(2))
+        goodsList.value = it.filter { it.enabled }.sortedWith(compareBy { it.sort })
         // The default is searched in the full response, not the filtered list. It is null when no
         // item is flagged.
         selectedGoods.value = it.find { it.is_default }

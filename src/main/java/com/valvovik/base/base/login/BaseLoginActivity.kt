@@ -11,11 +11,10 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.valvovik.base.base.BaseVmActivity
-import com.valvovik.base.base.buyvip.LinkClickHandler
+import com.valvovik.base.base.buyvip.MultiFunctionMapper
 import com.valvovik.base.data.net.BaseApi
 import com.valvovik.base.databinding.DialogLoginAgreementBinding
-import com.valvovik.commonbase.plugin.login.QqLoginPlugin
-import com.valvovik.commonbase.plugin.login.WechatLoginPlugin
+import com.valvovik.commonbase.plugin.login.LoginPlugin
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import java.util.Optional
 import javax.inject.Inject
@@ -23,7 +22,7 @@ import kotlin.jvm.optionals.getOrNull
 import app.login.ui.ClickableLinkMovementMethod
 import app.login.ui.LoginViewClickAction
 import app.login.ui.PolicyLinkSpan
-import res.LayoutIds
+import app.res.LayoutRes
 import views.click
 
 /**
@@ -38,10 +37,10 @@ abstract class BaseLoginActivity<T : ViewDataBinding> : BaseVmActivity<T>() {
     abstract fun getAgreementCheckbox(): CheckedTextView
 
     @Inject
-    lateinit var qqPlugin: Optional<QqLoginPlugin>
+    lateinit var qqPlugin: Optional<LoginPlugin>
 
     @Inject
-    open lateinit var weChatPlugin: Optional<WechatLoginPlugin>
+    open lateinit var weChatPlugin: Optional<LoginPlugin>
 
     @Inject
     open lateinit var baseApi: BaseApi
@@ -57,7 +56,7 @@ abstract class BaseLoginActivity<T : ViewDataBinding> : BaseVmActivity<T>() {
 
         getAgreementCheckbox().run {
             text = buildAgreementText("我已")
-            movementMethod = ClickableLinkMovementMethod(LinkClickHandler(8))
+            movementMethod = ClickableLinkMovementMethod(MultiFunctionMapper(8))
         }
     }
 
@@ -78,9 +77,9 @@ abstract class BaseLoginActivity<T : ViewDataBinding> : BaseVmActivity<T>() {
      */
     fun requireAgreementThen(invoke: () -> Unit) {
         if (!getAgreementCheckbox().isChecked) {
-            val binding = DataBindingUtil.inflate<DialogLoginAgreementBinding>(layoutInflater, LayoutIds.dialog_login_agreement, null, false)
+            val binding = DataBindingUtil.inflate<DialogLoginAgreementBinding>(layoutInflater, LayoutRes.dialog_login_agreement, null, false)
             val sheet = QMUIBottomSheet(this)
-            sheet.d(binding.root)
+            sheet.addContentView(binding.root)
             binding.content.text = buildAgreementText("请")
             binding.content.movementMethod = LinkMovementMethod()
             binding.cancel.click { sheet.dismiss() }
@@ -106,7 +105,7 @@ abstract class BaseLoginActivity<T : ViewDataBinding> : BaseVmActivity<T>() {
      * The QQ plugin sees the result first. When it reports the result handled, super is skipped.
      */
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (qqPlugin.getOrNull()?.handleActivityResult(requestCode, data) == true) return
+        if (qqPlugin.getOrNull()?.onActivityResult(requestCode, data) == true) return
         super.onActivityResult(requestCode, resultCode, data)
     }
 

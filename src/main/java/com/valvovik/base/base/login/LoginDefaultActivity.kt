@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import inject.ActivityInjector
 
 @AndroidEntryPoint
-open class LoginDefaultActivity : BaseLoginActivity<ActivityLoginDefaultBinding>() {
+open class LoginDefaultActivity : Hilt_LoginDefaultActivity() {
     /**
      * Final, so ActivityInjector.inject always runs. It runs after super.onCreate, where Hilt
      * performs its own injection.

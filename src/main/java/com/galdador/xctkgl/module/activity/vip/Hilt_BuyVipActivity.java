@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valvovik.base.base.buyvip.BaseBuyVipFragment;
 import com.valvovik.base.base.buyvip.BuyVipViewModel;
 import com.valvovik.base.data.net.BaseApi;
-import com.valvovik.commonbase.plugin.pay.PayPlugin;
+import com.valvovik.commonbase.plugin.pay.AliPayPlugin;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -92,7 +92,7 @@ public abstract class Hilt_BuyVipActivity<T extends ViewDataBinding, VM extends 
             SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
             // aliPayPlugin always gets the singleton pay plugin, and wechatPayPlugin is always
             // left empty.
-            fragment.aliPayPlugin = Optional.of((PayPlugin) singletonComponent.payPluginProvider.get());
+            fragment.aliPayPlugin = Optional.of((AliPayPlugin) singletonComponent.payPluginProvider.get());
             fragment.wechatPayPlugin = Optional.empty();
             fragment.baseApi = (BaseApi) singletonComponent.baseApiProvider.get();
         }

@@ -1,0 +1,12 @@
+// A stand-in for the QQ open SDK's IUiListener (com.tencent.tauth; the SDK is not served): the callbacks of a QQ request.
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+
+    void onWarning(int code);
+}
