@@ -158,9 +158,9 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding implements 
 
             if (vm != null) {
                 // read vm.selectedGoodsByKey
-                vmSelectedGoodsByKey = vm.selectedGoodsByKey;
+                vmSelectedGoodsByKey = vm.getSelectedGoodsByKey();
                 // read vm.goodsList
-                vmGoodsList = vm.goodsList;
+                vmGoodsList = vm.getGoodsList();
             }
             // Runs even when vm is null, so the observer on a previous goodsList is dropped. Slot
             // 0 matches case 0 in onFieldChange.
