@@ -3,9 +3,10 @@ package inject
 import android.app.Activity
 
 /**
- * The base library's injection of an activity after Hilt's: the app's components provide every field through Hilt,
- * so nothing is left to fill.
+ * Called when a screen comes to the front; nothing in the build takes the activity.
  */
 object ActivityInjector {
-    fun inject(activity: Activity) {}
+    @JvmStatic
+    fun inject(activity: Activity) {
+    }
 }

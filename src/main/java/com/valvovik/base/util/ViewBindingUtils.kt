@@ -29,7 +29,7 @@ object ViewBindingUtils {
      * [variables] (binding variable id to value) set; a row click goes to [listener].
      */
     @JvmStatic
-    fun <T> bindItems(view: RecyclerView, layoutId: Int, items: List<T>?, variables: Map<*, *>?, listener: OnItemClickListener<T>?) {
+    fun <T> bindItems(view: RecyclerView, layoutId: Int, items: List<T>?, variables: Map<*, *>?, listener: OnItemClickListener?) {
         @Suppress("UNCHECKED_CAST")
         val adapter = view.adapter as? BoundItemsAdapter<T> ?: BoundItemsAdapter<T>(layoutId).also { view.adapter = it }
         adapter.variables = variables
@@ -39,7 +39,7 @@ object ViewBindingUtils {
 
     class BoundItemsAdapter<T>(private val layoutId: Int) : RecyclerView.Adapter<BoundItemsAdapter.Holder>() {
         var variables: Map<*, *>? = null
-        var listener: OnItemClickListener<T>? = null
+        var listener: OnItemClickListener? = null
         private var items: List<T> = emptyList()
 
         @SuppressLint("NotifyDataSetChanged")
@@ -61,7 +61,7 @@ object ViewBindingUtils {
             holder.binding.setVariable(9, item)
             variables?.forEach { (id, value) -> holder.binding.setVariable(id as Int, value) }
             holder.binding.executePendingBindings()
-            holder.binding.root.setOnClickListener { listener?.onChannelGroupClick(holder.binding.root, it, item, holder.bindingAdapterPosition) }
+            holder.binding.root.setOnClickListener { listener?.onItemClick(holder.binding.root, it, item, holder.bindingAdapterPosition) }
         }
 
         class Holder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

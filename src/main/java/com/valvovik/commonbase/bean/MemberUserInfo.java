@@ -5,14 +5,13 @@ import com.valvovik.commonbase.plugin.login.ILoginPlugin;
 import java.io.Serializable;
 
 /**
- * A signed-in member as the server answers it.
+ * A signed-in member as the server answers it; a member is VIP while the membership has not expired.
  */
 public class MemberUserInfo implements Serializable {
     private String openid;
     private String nickname;
     private String avatar;
     private ILoginPlugin.LoginType login_type;
-    private boolean is_vip;
     private long member_expire_time;
 
     public String getOpenid() {
@@ -32,7 +31,7 @@ public class MemberUserInfo implements Serializable {
     }
 
     public boolean isVip() {
-        return is_vip;
+        return member_expire_time > System.currentTimeMillis();
     }
 
     /** The end of the membership, in milliseconds. */

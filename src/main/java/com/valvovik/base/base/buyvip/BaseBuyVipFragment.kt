@@ -26,7 +26,7 @@ import views.click
  * Subclasses supply the views and view model. Goods-list item clicks only change the view model's
  * selection.
  */
-abstract class BaseBuyVipFragment<T : ViewDataBinding, VM : BuyVipViewModel> : BaseBindingFragment<T>(), OnItemClickListener<ChannelGroups> {
+abstract class BaseBuyVipFragment<T : ViewDataBinding, VM : BuyVipViewModel> : BaseBindingFragment<T>(), OnItemClickListener {
     abstract fun getCloseView(): TextView
 
     abstract fun getPayButton(): QMUIButton
@@ -52,8 +52,8 @@ abstract class BaseBuyVipFragment<T : ViewDataBinding, VM : BuyVipViewModel> : B
      * Final, so every subclass writes clicks into selectedGoods. That value is held in
      * SavedStateHandle, so the choice survives process recreation.
      */
-    final override fun onChannelGroupClick(root: View, v: View, item: ChannelGroups, position: Int) {
-        getBuyVipViewModel().run { selectedGoods.value = item }
+    final override fun onItemClick(root: View, v: View, item: Any, position: Int) {
+        getBuyVipViewModel().run { selectedGoods.value = item as ChannelGroups }
     }
 
     /**
