@@ -1,5 +1,5 @@
 package com.valvovik.commonbase.plugin.login
 
 interface ILoginPlugin {
-    enum class LoginType { QQ, WECHAT }
+    enum class LoginType { QQ }
 }
