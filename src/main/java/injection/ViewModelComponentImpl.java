@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.galdador.xctkgl.module.fragment.folder.detail.ImageDetailViewModel;
+import com.valvovik.base.base.buyvip.BuyVipViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -41,6 +42,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(ImageDetailViewModel.class, () -> new ImageDetailViewModel(singletonComponent.application, savedStateHandle));
+        map.put(BuyVipViewModel.class, () -> new BuyVipViewModel(savedStateHandle, singletonComponent.baseApiProvider.get()));
         return map;
     }
 

@@ -222,8 +222,8 @@ open class FragmentAddFileBindingImpl : FragmentAddFileBinding, InternalClickHan
         if ((dirtyFlags and 0x8L) != 0L) {
                 // api target 1
 
-                ViewBindingUtils.bindClick(this.mboundView1, mCallback59)
-                ViewBindingUtils.bindClick(this.mboundView2, mCallback60)
+                ViewBindingUtils.setOnClick(this.mboundView1, mCallback59)
+                ViewBindingUtils.setOnClick(this.mboundView2, mCallback60)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
                 // api target 11

@@ -145,8 +145,8 @@ open class FragmentChangePrivacyPasswordBindingImpl : FragmentChangePrivacyPassw
         if ((dirtyFlags and 0x2L) != 0L) {
                 // api target 1
 
-                ViewBindingUtils.bindClick(this.btnConfirm, mCallback27)
-                ViewBindingUtils.bindClick(this.mboundView1, mCallback26)
+                ViewBindingUtils.setOnClick(this.btnConfirm, mCallback27)
+                ViewBindingUtils.setOnClick(this.mboundView1, mCallback26)
         }
     }
     // Listener Stub Implementations

@@ -243,8 +243,8 @@ public class FragmentFileBindingImpl extends FragmentFileBinding implements Inte
 
         if ((dirtyFlags & 0x10L) != 0) {
             // The callbacks are final, so they are bound only on the initial pass, bit 0x10.
-            ViewBindingUtils.bindClick(this.mboundView1, mCallback21);
-            ViewBindingUtils.bindClick(this.mboundView3, mCallback22);
+            ViewBindingUtils.setOnClick(this.mboundView1, mCallback21);
+            ViewBindingUtils.setOnClick(this.mboundView3, mCallback22);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null title, from a missing view model or an unset value, is passed through to the

@@ -217,7 +217,7 @@ open class FragmentFileManageBindingImpl : FragmentFileManageBinding, InternalCl
         if ((dirtyFlags and 0x8L) != 0L) {
                 // api target 1
 
-                ViewBindingUtils.bindClick(this.mboundView1, mCallback3)
+                ViewBindingUtils.setOnClick(this.mboundView1, mCallback3)
         }
 
         // For example, an empty list makes mboundView3 VISIBLE and rvFolders GONE. Two folders

@@ -216,12 +216,12 @@ class FragmentHomeBindingImpl private constructor(
         }
         // Listeners are fixed objects, so they are attached only on a full rebind.
         if ((dirtyFlags and 0x8L) != 0L) {
-            ViewBindingUtils.bindClick(mboundView1, mCallback39)
-            ViewBindingUtils.bindClick(mboundView2, mCallback40)
-            ViewBindingUtils.bindClick(mboundView3, mCallback41)
-            ViewBindingUtils.bindClick(mboundView4, mCallback42)
-            ViewBindingUtils.bindClick(mboundView5, mCallback43)
-            ViewBindingUtils.bindClick(mboundView6, mCallback44)
+            ViewBindingUtils.setOnClick(mboundView1, mCallback39)
+            ViewBindingUtils.setOnClick(mboundView2, mCallback40)
+            ViewBindingUtils.setOnClick(mboundView3, mCallback41)
+            ViewBindingUtils.setOnClick(mboundView4, mCallback42)
+            ViewBindingUtils.setOnClick(mboundView5, mCallback43)
+            ViewBindingUtils.setOnClick(mboundView6, mCallback44)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             // the empty-state view and the recent list are shown alternately

@@ -195,7 +195,7 @@ class FragmentImageDetailBindingImpl private constructor(
             viewModelFilePathGetValue = null
         }
         if ((dirtyFlags and 0x10L) != 0L) {
-            ViewBindingUtils.bindClick(mboundView1, mCallback45)
+            ViewBindingUtils.setOnClick(mboundView1, mCallback45)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             // A null name, such as when there is no view model, sets null text on the view.
