@@ -32,7 +32,7 @@ class PlaybackControllerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** A 60 s mono 16-bit 8 kHz WAV of a 440 Hz tone. */
-    private fun writeWav(): File {
+    fun writeWav(): File {
         val rate = 8000
         val samples = rate * 60
         val buf = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
@@ -44,7 +44,7 @@ class PlaybackControllerTest {
     }
 
     /** MainActivity's player set-up (MainActivity.kt:158-330), with the client connected. */
-    private fun controller(): PlaybackController {
+    fun controller(): PlaybackController {
         AppGlobals.app = app
         val vm = PlaybackController()
         AppGlobals.playerViewModel = vm
@@ -95,7 +95,7 @@ class PlaybackControllerTest {
     }
 
     /** Runs the main looper (and the clock) in 10 ms steps until done() holds, ExoPlayer's threads working between. */
-    private fun idleUntil(done: () -> Boolean) {
+    fun idleUntil(done: () -> Boolean) {
         repeat(1000) {
             if (done()) return
             Thread.sleep(2)

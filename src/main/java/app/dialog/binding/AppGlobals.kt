@@ -9,5 +9,6 @@ object AppGlobals {
      */
     lateinit var app: Application
     @JvmStatic lateinit var playerViewModel: PlaybackController
+    fun hasPlayerViewModel() = ::playerViewModel.isInitialized
     val items = ArrayList<Any>()
 }

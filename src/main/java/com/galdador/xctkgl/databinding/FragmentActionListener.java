@@ -2,7 +2,7 @@ package com.galdador.xctkgl.databinding;
 
 import com.galdador.xctkgl.module.fragment.folder.player.MusicPlayerFragment;
 
-import action.ActionCallback;
+import callback.ActionCallback;
 
 public final class FragmentActionListener implements ActionCallback {
 

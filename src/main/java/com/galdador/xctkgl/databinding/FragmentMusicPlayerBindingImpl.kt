@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import playback.PlaybackController
 import com.valvovik.base.util.ViewBindingUtils
 import com.galdador.xctkgl.module.fragment.folder.player.MusicPlayerFragment
@@ -26,6 +26,7 @@ import app.res.DrawableRes
 import app.res.ViewIds
 import snow.player.PlaybackState
 import snow.player.audio.MusicItem
+import snow.player.util.ProgressClock
 import java.util.ArrayList
 
 class FragmentMusicPlayerBindingImpl private constructor(
@@ -264,10 +265,7 @@ class FragmentMusicPlayerBindingImpl private constructor(
                     if (!controller.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    textPlayProgressData = Transformations.map(
-                        controller.playProgress,
-                        androidx.media3.extractor.metadata.id3.a_2(5)
-                    )
+                    textPlayProgressData = controller.playProgress.map { ProgressClock.asText(it) }
                 } else {
                     textPlayProgressData = null
                 }
@@ -366,10 +364,7 @@ class FragmentMusicPlayerBindingImpl private constructor(
                     if (!controller.isInitialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    textDurationData = Transformations.map(
-                        controller.duration,
-                        androidx.media3.extractor.metadata.id3.a_2(5)
-                    )
+                    textDurationData = controller.duration.map { ProgressClock.asText(it) }
                 } else {
                     textDurationData = null
                 }
@@ -405,13 +400,13 @@ class FragmentMusicPlayerBindingImpl private constructor(
         }
         if (pageFlags != 0L) {
 
-            com.bumptech.glide.f_2.d(mboundView1, fragmentActionListener)
+            ViewBindingUtils.bindAction(mboundView1, fragmentActionListener)
         }
         // 576 = 512 + 64: the listeners and enabled state are rebound only on a full rebind or a
         // store change.
         if ((dirtyFlags and 576) != 0L) {
 
-            com.bumptech.glide.f_2.d(mboundView10, nextListener)
+            ViewBindingUtils.bindAction(mboundView10, nextListener)
 
             ViewBindingUtils.setEnabled(mboundView10, enabled)
 
@@ -423,11 +418,11 @@ class FragmentMusicPlayerBindingImpl private constructor(
                 null
             )
 
-            com.bumptech.glide.f_2.d(mboundView8, prevListener)
+            ViewBindingUtils.bindAction(mboundView8, prevListener)
 
             ViewBindingUtils.setEnabled(mboundView8, enabled)
 
-            com.bumptech.glide.f_2.d(mboundView9, playPauseListener)
+            ViewBindingUtils.bindAction(mboundView9, playPauseListener)
         }
         if ((dirtyFlags and 580) != 0L) {
 

@@ -4,7 +4,7 @@ import playback.PlaybackController;
 
 import app.dialog.binding.AppGlobals;
 
-import action.ActionCallback;
+import callback.ActionCallback;
 
 public final class SkipNextListener implements ActionCallback {
 

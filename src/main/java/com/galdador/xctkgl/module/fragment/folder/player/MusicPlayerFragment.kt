@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.databinding.FragmentMusicPlayerBinding
-import com.galdador.xctkgl.module.base.BaseFragment
 import com.galdador.xctkgl.module.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import snow.player.R
@@ -16,17 +15,24 @@ import app.dialog.binding.AppGlobals
 
 @AndroidEntryPoint
 class MusicPlayerFragment :
-    BaseFragment<FragmentMusicPlayerBinding, PlayerViewModel>() {
+    Hilt_MusicPlayerFragment<FragmentMusicPlayerBinding, PlayerViewModel>() {
 
     private val viewModel by viewModels<PlayerViewModel>()
     override fun getViewModel(): BaseViewModel = viewModel
+
+    /**
+     * The close button: leaves the player; onStop then stops playback.
+     */
+    fun handleAction() {
+        finishHostActivity()
+    }
 
     /**
      * Playback stops whenever the fragment leaves the screen.
      */
     override fun onStop() {
         super.onStop()
-        if (AppGlobals.playerViewModel != null) {
+        if (AppGlobals.hasPlayerViewModel()) {
             val controller = AppGlobals.playerViewModel
             // A player view model that exists but is not yet initialized is treated as a hard
             // error here.
@@ -45,7 +51,7 @@ class MusicPlayerFragment :
         // From API 33 a different argument lookup is used. Below that, the deprecated
         // getParcelable reads "FILE_INFO".
         val fileInfo: FileInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.let { androidx.activity.e_2.l(it) as FileInfo? }
+            arguments?.getParcelable("FILE_INFO", FileInfo::class.java)
         } else {
             @Suppress("DEPRECATION")
             arguments?.getParcelable("FILE_INFO")
