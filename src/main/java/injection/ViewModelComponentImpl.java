@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.galdador.xctkgl.module.fragment.folder.detail.ImageDetailViewModel;
 import com.valvovik.base.base.buyvip.BuyVipViewModel;
+import com.galdador.xctkgl.module.fragment.folder.player.PlayerViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -43,6 +44,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(ImageDetailViewModel.class, () -> new ImageDetailViewModel(singletonComponent.application, savedStateHandle));
         map.put(BuyVipViewModel.class, () -> new BuyVipViewModel(savedStateHandle, singletonComponent.baseApiProvider.get()));
+        map.put(PlayerViewModel.class, () -> new PlayerViewModel(singletonComponent.application));
         return map;
     }
 

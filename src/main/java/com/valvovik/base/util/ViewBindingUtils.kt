@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import callback.ActionCallback
 import com.valvovik.base.base.OnItemClickListener
 
 /**
@@ -22,6 +23,17 @@ object ViewBindingUtils {
     @JvmStatic
     fun setOnClick(view: View, listener: View.OnClickListener?) {
         view.setOnClickListener(listener)
+    }
+
+    /** A click runs the action; null clears the click. */
+    @JvmStatic
+    fun bindAction(view: View, action: ActionCallback?) {
+        view.setOnClickListener(action?.let { View.OnClickListener { _ -> it.onAction() } })
+    }
+
+    @JvmStatic
+    fun setEnabled(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
     }
 
     /**
