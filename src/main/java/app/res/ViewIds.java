@@ -44,6 +44,7 @@ public abstract class ViewIds {
     public static int progress_bar = R.id.progress_bar;
     public static int radio_group = R.id.radio_group;
     public static int rl_toolbar = R.id.rl_toolbar;
+    public static int rv_images = R.id.rv_images;
     public static int rv_speed = R.id.rv_speed;
     public static int rv_videos = R.id.rv_videos;
     public static int tabLayout = R.id.tabLayout;

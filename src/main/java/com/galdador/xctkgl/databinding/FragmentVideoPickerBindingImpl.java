@@ -90,7 +90,7 @@ public class FragmentVideoPickerBindingImpl extends FragmentVideoPickerBinding i
                     if (mPage.getViewModel().selectedVideos.isEmpty()) {
                         ToastUtil.showToast(mPage, "请选择视频");
                     } else {
-                        Function1 listener = VideoPickerFragment.listener;
+                        Function1 listener = VideoPickerFragment.resultCallback;
                         if (listener != null) {
                             // toList hands over a copy, so later changes to selectedVideos do not
                             // reach the receiver.
@@ -99,7 +99,7 @@ public class FragmentVideoPickerBindingImpl extends FragmentVideoPickerBinding i
                         // The static listener is cleared after one delivery, so it fires at most
                         // once and no static reference to it remains. This also runs when it was
                         // already null.
-                        VideoPickerFragment.listener = null;
+                        VideoPickerFragment.resultCallback = null;
                         mPage.finishHostActivity();
                     }
                 }

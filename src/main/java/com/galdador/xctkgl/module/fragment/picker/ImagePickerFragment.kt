@@ -3,10 +3,9 @@ package com.galdador.xctkgl.module.fragment.picker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.galdador.xctkgl.data.bean.MediaItem
 import com.galdador.xctkgl.databinding.FragmentImagePickerBinding
-import com.galdador.xctkgl.module.base.launch
-import com.galdador.xctkgl.module.fragment.filemanage.FunctionObserverAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 
@@ -15,7 +14,8 @@ class ImagePickerFragment : Hilt_ImagePickerFragment<FragmentImagePickerBinding>
 
     companion object {
 
-        var listener: ((ArrayList<MediaItem>) -> Unit)? = null
+        @JvmField
+        var resultCallback: ((List<MediaItem>) -> Unit)? = null
     }
 
     val viewModel: ImagePickerViewModel by viewModels()
@@ -26,7 +26,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment<FragmentImagePickerBinding>
         super.onDestroy()
         // The listener is companion-held and outlives this instance; clearing it drops what it
         // captured.
-        listener = null
+        resultCallback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment<FragmentImagePickerBinding>
         adapter = MediaPickerAdapter(ImagePickerCallback(this, 0))
         binding.rvImages.adapter = adapter
         // Bound to the view lifecycle, so delivery stops when the view is destroyed.
-        viewModel.images.observe(viewLifecycleOwner, FunctionObserverAdapter(ImagePickerCallback(this, 1)))
-        launch(viewModel, Dispatchers.IO, ImageLoadCoroutine(viewModel, null), 2)
+        viewModel.images.observe(viewLifecycleOwner, Observer(ImagePickerCallback(this, 1)))
+        viewModel.launch(Dispatchers.IO) { viewModel.loadImages() }
     }
 }

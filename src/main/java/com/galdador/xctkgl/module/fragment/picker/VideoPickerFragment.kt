@@ -3,10 +3,9 @@ package com.galdador.xctkgl.module.fragment.picker
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.galdador.xctkgl.data.bean.MediaItem
 import com.galdador.xctkgl.databinding.FragmentVideoPickerBinding
-import com.galdador.xctkgl.module.base.launch
-import com.galdador.xctkgl.module.fragment.filemanage.FunctionObserverAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 
@@ -15,29 +14,30 @@ class VideoPickerFragment : Hilt_VideoPickerFragment<FragmentVideoPickerBinding>
 
     companion object {
 
-        var listener: ((ArrayList<MediaItem>) -> Unit)? = null
+        @JvmField
+        var resultCallback: ((List<MediaItem>) -> Unit)? = null
     }
 
     val viewModel: VideoPickerViewModel by viewModels()
 
-    lateinit var adapter: VideoPickerAdapter
+    lateinit var adapter: MediaPickerAdapter
 
     override fun onDestroy() {
         super.onDestroy()
         // The listener is companion-held and outlives this instance; clearing it drops what it
         // captured.
-        listener = null
+        resultCallback = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
         binding.viewModel = viewModel
-        adapter = VideoPickerAdapter(PickerClickCallback(this, 0))
+        adapter = MediaPickerAdapter(PickerClickCallback(this, 0))
         binding.rvVideos.adapter = adapter
         // Bound to the view lifecycle, so delivery stops when the view is destroyed, even if the
         // fragment lives on.
-        viewModel.videos.observe(viewLifecycleOwner, FunctionObserverAdapter(PickerClickCallback(this, 1)))
-        launch(viewModel, Dispatchers.IO, VideoLoadCoroutine(viewModel, null), 2)
+        viewModel.videos.observe(viewLifecycleOwner, Observer(PickerClickCallback(this, 1)))
+        viewModel.launch(Dispatchers.IO) { viewModel.loadVideos() }
     }
 }

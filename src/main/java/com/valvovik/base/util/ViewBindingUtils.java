@@ -1,0 +1,15 @@
+package com.valvovik.base.util;
+
+import android.view.View;
+
+/**
+ * Binding adapters the generated bindings call.
+ */
+public final class ViewBindingUtils {
+    private ViewBindingUtils() {
+    }
+
+    public static void setClickListener(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+}
