@@ -40,6 +40,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(com.galdador.xctkgl.module.fragment.download.DownLoadViewModel.class, () -> new com.galdador.xctkgl.module.fragment.download.DownLoadViewModel(singletonComponent.application));
         map.put(com.galdador.xctkgl.module.fragment.picker.ImagePickerViewModel.class, () -> new com.galdador.xctkgl.module.fragment.picker.ImagePickerViewModel(singletonComponent.application));
+        map.put(com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocViewModel.class, () -> new com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocViewModel(singletonComponent.application, singletonComponent.recycleBinDaoProvider.get()));
         map.put(com.galdador.xctkgl.module.fragment.picker.VideoPickerViewModel.class, () -> new com.galdador.xctkgl.module.fragment.picker.VideoPickerViewModel(singletonComponent.application));
         return map;
     }

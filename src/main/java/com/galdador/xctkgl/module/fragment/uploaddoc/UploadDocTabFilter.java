@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 
 // Tells whether a file belongs to the selected tab; "recent" means modified after the threshold.
 public final class UploadDocTabFilter implements Function1 {
-    public final UploadDocListState state;
+    public final UploadDocViewModel state;
     /**
      * This is compared with File.lastModified, so it is in epoch milliseconds.
      */
     public final long recentThreshold;
 
-    public UploadDocTabFilter(UploadDocListState state, long recentThreshold) {
+    public UploadDocTabFilter(UploadDocViewModel state, long recentThreshold) {
         this.state = state;
         this.recentThreshold = recentThreshold;
     }
@@ -24,7 +24,7 @@ public final class UploadDocTabFilter implements Function1 {
     @Override
     public final Object invoke(Object item) {
         FileInfo info = (FileInfo) item;
-        UploadDocViewModel.Tab value = (UploadDocViewModel.Tab) state.tabState.getValue();
+        UploadDocViewModel.Tab value = state.getTab().getValue();
         // A null tab is treated as RECENT.
         UploadDocViewModel.Tab tab = value == null ? UploadDocViewModel.Tab.RECENT : value;
         boolean matches = false;
