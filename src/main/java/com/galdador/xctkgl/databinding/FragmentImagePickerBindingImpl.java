@@ -153,8 +153,8 @@ public class FragmentImagePickerBindingImpl extends FragmentImagePickerBinding i
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingUtils.setClickListener(this.ivBack, mCallback4);
-            ViewBindingUtils.setClickListener(this.tvDone, mCallback5);
+            ViewBindingUtils.setOnClick(this.ivBack, mCallback4);
+            ViewBindingUtils.setOnClick(this.tvDone, mCallback5);
         }
     }
 }

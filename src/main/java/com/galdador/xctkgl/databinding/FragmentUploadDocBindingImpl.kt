@@ -1,6 +1,5 @@
 package com.galdador.xctkgl.databinding
 
-import ad.AdManager
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -11,17 +10,18 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.DialogContentListener
+import app.dialog.binding.DialogBinderFactory
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.ui.dialog.ConfigDialogFragment
-import binding.ImageBindingAdapters
+import app.ui.getApp
 import callback.ClickCallback
 import callback.InternalClickHandler
-import com.valvovik.base.base.BaseApplication
+import com.valvovik.base.base.BaseApp
 import com.valvovik.base.util.ViewBindingUtils
 import com.nopever.viewx.data.DialogConfig
 import com.belrenor.util.GeneralUtils
@@ -253,33 +253,33 @@ class FragmentUploadDocBindingImpl private constructor(
             7 -> {
                 val page = this.mPage
                 if (page != null) {
-                    val configMap = BaseApplication.configMap
+                    val configMap = BaseApp.channelIds
                     // The interstitial is requested before the selection check, so it is shown
                     // even when the press only ends in the "请选择文件" toast.
-                    AdManager.getInstance().getInterstitialAd().show(page, "inters_ad_page")
+                    getApp().iAdConfig.showInterstitial(page, "inters_ad_page")
                     val selectedItems = page.viewModel.getSelectedItems()
                     if (selectedItems.isEmpty()) {
                         ToastUtil.showToast(page, "请选择文件")
                         return
                     }
                     val activity = page.requireActivity()
-                    val folderList = page.viewModel.getFolderList()
-                    // The dialog lists the folders from getFolderList. The chosen folder and the
+                    val folderList = page.viewModel.getFolderNames()
+                    // The dialog lists the folders from getFolderNames. The chosen folder and the
                     // selected files are handled by FileManageAction.
                     val confirmAction = FileManageAction(10, page, selectedItems)
-                    val listener = DialogContentListener(3, folderList, confirmAction)
+                    val listener = DialogBinderFactory(3, folderList, confirmAction)
                     val manager = ToastUtil.fragmentManagerOf(activity)
                     val config: DialogConfig = GeneralUtils.createDialogConfig(
                         manager, "fragmentManager", DialogSelectFolderBinding::class.java, "clazz"
                     )
                     config.bindingClassName = DialogSelectFolderBinding::class.java.name
-                    config.widthRatio = 0.8f
+                    config.widthPercent = 0.8f
                     val bindListener = FileDialogCallback(4, listener)
-                    val tag = GeneralUtils.getDialogTag(config, "config")
+                    val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialog = ConfigDialogFragment()
-                    GeneralUtils.putArgument("dialog_config", config, dialog)
-                    dialog.bindListener = bindListener
-                    dialog.dismissListener = null
+                    GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                    dialog.onBindingReady = bindListener
+                    dialog.onDismissListener = null
                     // DialogFragment.show commits a fragment transaction, which throws
                     // IllegalStateException once the activity state is saved. Catching it keeps a
                     // late click from crashing.
@@ -303,19 +303,19 @@ class FragmentUploadDocBindingImpl private constructor(
                     val confirmAction = MineActionFunction(page, selectedItems, 1)
                     // Unlike moving, deleting only asks for confirmation and shows no
                     // interstitial. MineActionFunction runs only after the user confirms.
-                    val listener = DialogContentListener(1, "确定删除选中的数据？", confirmAction)
+                    val listener = DialogBinderFactory(1, "确定删除选中的数据？", confirmAction)
                     val manager = ToastUtil.fragmentManagerOf(activity)
                     val config: DialogConfig = GeneralUtils.createDialogConfig(
                         manager, "fragmentManager", DialogTipBinding::class.java, "clazz"
                     )
                     config.bindingClassName = DialogTipBinding::class.java.name
-                    config.widthRatio = 0.8f
+                    config.widthPercent = 0.8f
                     val bindListener = FileDialogCallback(4, listener)
-                    val tag = GeneralUtils.getDialogTag(config, "config")
+                    val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialog = ConfigDialogFragment()
-                    GeneralUtils.putArgument("dialog_config", config, dialog)
-                    dialog.bindListener = bindListener
-                    dialog.dismissListener = null
+                    GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                    dialog.onBindingReady = bindListener
+                    dialog.onDismissListener = null
                     try {
                         dialog.show(manager, tag)
                     } catch (e: Exception) {
@@ -326,8 +326,8 @@ class FragmentUploadDocBindingImpl private constructor(
             9 -> {
                 val page = this.mPage
                 if (page != null) {
-                    val configMap = BaseApplication.configMap
-                    AdManager.getInstance().getInterstitialAd().show(page, "inters_ad_page")
+                    val configMap = BaseApp.channelIds
+                    getApp().iAdConfig.showInterstitial(page, "inters_ad_page")
                     val viewModel = page.viewModel
                     val selectedItems = viewModel.getSelectedItems()
                     if (selectedItems.isEmpty()) {
@@ -343,7 +343,7 @@ class FragmentUploadDocBindingImpl private constructor(
                 if (page != null) {
                     val viewModel = page.viewModel
                     // A null edit mode counts as off, so the first press turns manage mode on.
-                    val currentEdit = page.viewModel.editModeState.value ?: false
+                    val currentEdit = page.viewModel.editMode.value ?: false
                     viewModel.setEditMode(!currentEdit)
                 }
             }
@@ -359,8 +359,8 @@ class FragmentUploadDocBindingImpl private constructor(
                     val viewModel = page.viewModel
                     // A null all-selected value counts as false, so the first press selects every
                     // file. The next press clears them all.
-                    val newValue = !(viewModel.allSelectedLiveData.value ?: false)
-                    val files = viewModel.filesLiveData.value ?: emptyList()
+                    val newValue = !(viewModel.allSelected.value ?: false)
+                    val files = viewModel.files.value ?: emptyList()
                     for (file in files) {
                         file.selected.set(newValue)
                     }
@@ -437,7 +437,7 @@ class FragmentUploadDocBindingImpl private constructor(
         // Tab-related color work
         if ((dirty and 0xc1L) != 0L) {
             var liveDataTab: LiveData<*>? = null
-            if (vm != null) liveDataTab = vm.currentTabState
+            if (vm != null) liveDataTab = vm.tab
             // Slot 0 matches case 0 in onFieldChange. A null view model passes null and stops
             // observing the old LiveData.
             updateLiveDataRegistration(0, liveDataTab)
@@ -472,7 +472,7 @@ class FragmentUploadDocBindingImpl private constructor(
         // selected count
         if ((dirty and 0xc2L) != 0L) {
             var liveDataCount: LiveData<*>? = null
-            if (vm != null) liveDataCount = vm.selectedCountState
+            if (vm != null) liveDataCount = vm.selectedCount
             updateLiveDataRegistration(1, liveDataCount)
             if (liveDataCount != null) selectedCount = liveDataCount.value as Int?
             // a missing count is shown as "null", as String.valueOf does
@@ -482,7 +482,7 @@ class FragmentUploadDocBindingImpl private constructor(
         // files
         if ((dirty and 0xc4L) != 0L) {
             var liveDataFiles: LiveData<*>? = null
-            if (vm != null) liveDataFiles = vm.filesState
+            if (vm != null) liveDataFiles = vm.files
             updateLiveDataRegistration(2, liveDataFiles)
             if (liveDataFiles != null) files = liveDataFiles.value as List<*>?
 
@@ -501,7 +501,7 @@ class FragmentUploadDocBindingImpl private constructor(
         // allSelected
         if ((dirty and 0xc8L) != 0L) {
             var liveDataAllSelected: LiveData<*>? = null
-            if (vm != null) liveDataAllSelected = vm.allSelectedState
+            if (vm != null) liveDataAllSelected = vm.allSelected
             updateLiveDataRegistration(3, liveDataAllSelected)
             // safeUnbox turns a missing value into false, so the checkbox shows unselected until
             // the LiveData holds true.
@@ -516,10 +516,10 @@ class FragmentUploadDocBindingImpl private constructor(
             )
         }
 
-        // editModeState
+        // editMode
         if ((dirty and 0xd0L) != 0L) {
             var liveDataManageMode: LiveData<*>? = null
-            if (vm != null) liveDataManageMode = vm.editModeState
+            if (vm != null) liveDataManageMode = vm.editMode
             updateLiveDataRegistration(4, liveDataManageMode)
             // A missing value means off. When on, the button reads "完成" and the header row
             // (mboundView8) is shown. When off, it reads "管理" and the row is hidden.
@@ -539,7 +539,7 @@ class FragmentUploadDocBindingImpl private constructor(
             ViewBindingUtils.setVisibility(headerElementsVisibility, mboundView8)
         }
         if ((dirty and 0xc8L) != 0L) {
-            ImageBindingAdapters.setImage(mboundView10, checkboxDrawable)
+            ImageViewBindingAdapter.setImageDrawable(mboundView10, checkboxDrawable)
         }
         if ((dirty and 0xc2L) != 0L) {
             TextViewBindingAdapter.setText(mboundView11, selectedCountText)

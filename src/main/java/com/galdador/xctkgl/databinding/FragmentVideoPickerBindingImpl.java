@@ -174,8 +174,8 @@ public class FragmentVideoPickerBindingImpl extends FragmentVideoPickerBinding i
         // Listeners are attached only on a full invalidation because they do not depend on any
         // bound variable.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingUtils.setClickListener(this.ivBack, mCallback4);
-            ViewBindingUtils.setClickListener(this.tvDone, mCallback5);
+            ViewBindingUtils.setOnClick(this.ivBack, mCallback4);
+            ViewBindingUtils.setOnClick(this.tvDone, mCallback5);
         }
     }
 }

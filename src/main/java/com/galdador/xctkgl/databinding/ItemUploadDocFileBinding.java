@@ -95,6 +95,6 @@ public abstract class ItemUploadDocFileBinding extends ViewDataBinding {
   @Deprecated
   public static ItemUploadDocFileBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must have been inflated from item_upload_doc_file.
-    return ViewDataBinding.<ItemUploadDocFileBinding>bind(bindingComponent, view, LayoutRes.item_upload_doc_file);
+    return (ItemUploadDocFileBinding) ViewDataBinding.bind(bindingComponent, view, LayoutRes.item_upload_doc_file);
   }
 }

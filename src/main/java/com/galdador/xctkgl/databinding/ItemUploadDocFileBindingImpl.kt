@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.res.DrawableRes
 import app.res.ViewIds
@@ -20,7 +21,6 @@ import com.galdador.xctkgl.data.bean.FileInfo
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import adapter.ImageBindingAdapters
 
 /**
  * Upload-list file row. Dirty bits: 1 item.selected toggled, 2 item, 4 showSelect, 8 full rebind.
@@ -196,7 +196,7 @@ class ItemUploadDocFileBindingImpl private constructor(
             ViewBindingUtils.setVisibility(visibility, this.ivSelect)
         }
         if ((dirtyFlags and 11) != 0L) {
-            ImageBindingAdapters.setImageDrawable(this.ivSelect, drawable)
+            ImageViewBindingAdapter.setImageDrawable(this.ivSelect, drawable)
         }
         if ((dirtyFlags and 10) != 0L) {
             // bindFileIcon receives the item even when it is null.

@@ -9,7 +9,11 @@ public final class ViewBindingUtils {
     private ViewBindingUtils() {
     }
 
-    public static void setClickListener(View view, View.OnClickListener listener) {
+    public static void setOnClick(View view, View.OnClickListener listener) {
         view.setOnClickListener(listener);
+    }
+
+    public static void setVisibility(int visibility, View view) {
+        view.setVisibility(visibility);
     }
 }

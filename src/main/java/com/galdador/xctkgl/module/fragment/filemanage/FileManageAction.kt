@@ -175,7 +175,7 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 // A single file is wrapped in a one-element list, so the same upload call serves
                 // both this case and the next.
                 val target = value as String
-                (owner as UploadDocFragment).viewModel.uploadToFolder(
+                (owner as UploadDocFragment).viewModel.moveToFolder(
                     target,
                     listOf(payload as FileInfo)
                 )
@@ -183,7 +183,7 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
             10 -> {
                 // The payload here must be an ArrayList of files rather than a single file.
                 val target = value as String
-                (owner as UploadDocFragment).viewModel.uploadToFolder(
+                (owner as UploadDocFragment).viewModel.moveToFolder(
                     target,
                     payload as ArrayList<FileInfo>
                 )

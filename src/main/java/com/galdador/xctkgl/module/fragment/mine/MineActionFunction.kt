@@ -63,7 +63,7 @@ class MineActionFunction(
             }
 
             1 -> {
-                (fragment as UploadDocFragment).viewModel.upload(payload as ArrayList<*>)
+                (fragment as UploadDocFragment).viewModel.moveToRecycleBin(payload as List<com.galdador.xctkgl.data.bean.FileInfo>)
             }
 
             else -> {

@@ -10,9 +10,12 @@ import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.ui.dialog.ConfigDialogFragment
 import util.ToastUtil
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
- * Dispatches on mode: 0 asks to confirm a delete, 1 removes the file after an interstitial ad, 2
+ * Dispatches on mode: 0 asks to confirm a delete, 1 saves the file to Downloads after an interstitial ad, 2
  * moves it to the recycle bin, any other value shows a folder picker.
  */
 class UploadDocDialogAction(val fragment: UploadDocFragment, val info: FileInfo, val mode: Int) : () -> Any? {
@@ -27,7 +30,7 @@ class UploadDocDialogAction(val fragment: UploadDocFragment, val info: FileInfo,
             val fm = ToastUtil.fragmentManagerOf(dialogLauncher)
             val config = GeneralUtils.createDialogConfig(fm, "fragmentManager", DialogTipBinding::class.java, "clazz")
             config.bindingClassName = DialogTipBinding::class.java.name
-            config.widthScale = 0.8f
+            config.widthPercent = 0.8f
             val bindCallback = FileDialogCallback(4, factory)
             val dialogTag = GeneralUtils.currentTimeString(config, "config")
             val dialog = ConfigDialogFragment()
@@ -46,10 +49,10 @@ class UploadDocDialogAction(val fragment: UploadDocFragment, val info: FileInfo,
          }
 
          1 -> {
-            // The ad is requested first, then removal starts in the same call.
+            // The ad is requested first, then the copy starts in the same call.
             getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
 
-            fragment.viewModel.removeFiles(listOf(this.info))
+            fragment.viewModel.viewModelScope.launch(Dispatchers.IO) { UploadDocCopyFilesTask(fragment.viewModel, listOf(info))() }
             return Unit
          }
 
@@ -70,7 +73,7 @@ class UploadDocDialogAction(val fragment: UploadDocFragment, val info: FileInfo,
             val fm = ToastUtil.fragmentManagerOf(dialogLauncher)
             val config = GeneralUtils.createDialogConfig(fm, "fragmentManager", DialogSelectFolderBinding::class.java, "clazz")
             config.bindingClassName = DialogSelectFolderBinding::class.java.name
-            config.widthScale = 0.8f
+            config.widthPercent = 0.8f
             val bindCallback = FileDialogCallback(4, factory)
             val dialogTag = GeneralUtils.currentTimeString(config, "config")
             val dialog = ConfigDialogFragment()

@@ -3,10 +3,10 @@ package com.galdador.xctkgl.module.fragment.uploaddoc
 import app.filemanage.FileAdapter
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.galdador.xctkgl.databinding.FragmentUploadDocBinding
 import com.galdador.app.module.activity.main.MainActivity
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -38,23 +38,23 @@ class UploadDocFragment : Hilt_UploadDocFragment<FragmentUploadDocBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
         binding.viewModel = viewModel
-        // Tap toggles selection, long press goes to onItemLongClick, and the third callback
-        // uploads.
+        // In edit mode a tap toggles the selection, else it opens the file; a long press starts
+        // edit mode with that file selected, and the more icon opens the item popup.
         mAdapter = FileAdapter(
-            { fileInfo -> viewModel.toggleSelected(fileInfo) },
-            { fileInfo -> viewModel.onItemLongClick(fileInfo) },
-            { fileInfo -> viewModel.uploadFile(fileInfo) }
+            { fileInfo -> UploadDocItemCallback(this, if (mAdapter.isEditMode) 4 else 3)(fileInfo) },
+            { fileInfo -> viewModel.setEditMode(true); UploadDocItemCallback(this, 4)(fileInfo) },
+            FileDialogCallback(3, this)
         )
         binding.rvFiles.adapter = mAdapter
         // Observers are tied to the view lifecycle, so a recreated view never gets duplicates.
-        viewModel.filesState.observe(viewLifecycleOwner) { files ->
-            mAdapter.submitList(files)
+        viewModel.files.observe(viewLifecycleOwner) { files ->
+            UploadDocItemCallback(this, 0)(files)
         }
-        viewModel.editModeState.observe(viewLifecycleOwner) { editMode ->
-            mAdapter.setEditMode(editMode)
+        viewModel.editMode.observe(viewLifecycleOwner) { editMode ->
+            UploadDocItemCallback(this, 1)(editMode)
         }
         viewModel.messages.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+            UploadDocItemCallback(this, 2)(message)
         }
         viewModel.loadFiles()
     }

@@ -50,7 +50,7 @@ class UploadDocItemCallback(val fragment: UploadDocFragment, val mode: Int) : (A
                FileType.IMG -> ImageNavigator.open(
                   fragment = fragment,
                   path = it.path,
-                  title = it.name
+                  name = it.name
                )
 
                FileType.VIDEO -> VideoOpener.open(fragment.requireContext(), it)
