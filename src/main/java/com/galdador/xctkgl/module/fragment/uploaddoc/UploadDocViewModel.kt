@@ -203,9 +203,9 @@ class UploadDocViewModel(
                     // A failed rename is ignored and that file stays where it was.
                     sourceFile.renameTo(File(targetDir, sourceFile.name))
                 }
-                withContext(Dispatchers.Main) { setEditMode(false); loadFiles() }
+                withContext(Dispatchers.Main) { UploadDocMoveSuccessContinuation(this@UploadDocViewModel)() }
             } catch (e: Exception) {
-                withContext(Dispatchers.Main) { ToastUtil.showToast("移动失败: ${e.message}", app) }
+                withContext(Dispatchers.Main) { UploadDocMoveFailureContinuation(this@UploadDocViewModel, e)() }
             }
         }
     }

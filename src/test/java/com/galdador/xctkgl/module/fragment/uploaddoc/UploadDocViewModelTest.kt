@@ -100,7 +100,8 @@ class UploadDocViewModelTest {
         assertEquals(listOf("默认文档", "私密文档"), viewModel.getFolderNames())
 
         viewModel.moveToFolder("工作", listOf(byName.getValue("a.txt")))
-        idleUntil { File(docDir, "工作/a.txt").exists() }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "移动成功" }
+        assertTrue(File(docDir, "工作/a.txt").exists())
         assertFalse(a.exists())
         assertEquals(listOf("默认文档", "私密文档", "工作"), viewModel.getFolderNames())
 

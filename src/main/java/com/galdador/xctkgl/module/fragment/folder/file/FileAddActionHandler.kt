@@ -59,7 +59,7 @@ class FileAddActionHandler(
 
             3 -> {
                 //打开图片选择页面
-                ImagePickerFragment.onResult = FileFragmentCallback(fragment, 2)
+                ImagePickerFragment.resultCallback = FileFragmentCallback(fragment, 2)
                 val context = FragmentContextUtil.contextOf(fragment)
                 val intent = Intent(context, FragmentAttachActivity::class.java)
                 val bundle = Bundle()
@@ -73,7 +73,7 @@ class FileAddActionHandler(
 
             else -> {
                 // Same hand-over as the image picker, with callback kind 1.
-                VideoPickerFragment.onResult = FileFragmentCallback(fragment, 1)
+                VideoPickerFragment.resultCallback = FileFragmentCallback(fragment, 1)
                 val context = FragmentContextUtil.contextOf(fragment)
                 val intent = Intent(context, FragmentAttachActivity::class.java)
                 val bundle = Bundle()
