@@ -168,7 +168,7 @@ class ItemVipGoodsBindingImpl private constructor(
                 priceView.setSelection(priceView.length())
             }
             TextViewBindingAdapter.setText(this.itemTag, upperText)
-            ViewBindingUtils.applyVisibility(tagVisibility, this.itemTag)
+            ViewBindingUtils.setVisibility(tagVisibility, this.itemTag)
             TextViewBindingAdapter.setText(this.itemTitle, groupName)
         }
         // The selected state is refreshed on any of the three bits, including a selection-only

@@ -16,7 +16,7 @@ import com.valvovik.base.base.OnItemClickListener
  */
 object ViewBindingUtils {
     @JvmStatic
-    fun applyVisibility(visibility: Int, view: View) {
+    fun setVisibility(visibility: Int, view: View) {
         view.visibility = visibility
     }
 
