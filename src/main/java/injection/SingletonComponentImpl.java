@@ -16,6 +16,7 @@ import com.valvovik.base.config.AppConfig;
 import com.valvovik.base.data.net.BaseApi;
 import com.valvovik.base.data.net.LocalBaseApi;
 import com.valvovik.base.di.DiModule;
+import com.valvovik.base.config.AdRevenueRecorder;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -55,6 +56,8 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
 
     public final Provider<CollectFileDao> collectFileDaoProvider;
 
+    public final Provider<AdRevenueRecorder> adRevenueRecorderProvider = DoubleCheck.provider((Provider<AdRevenueRecorder>) AdRevenueRecorder::new);
+
     public final Provider<IAdConfig> adConfigProvider = DoubleCheck.provider((Provider<IAdConfig>) AnyThinkAdConfig::new);
 
     public SingletonComponentImpl(Application application) {
@@ -77,6 +80,11 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
     @Override
     public boolean isDebug() {
         return (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    @Override
+    public AdRevenueRecorder adRevenueRecorder() {
+        return adRevenueRecorderProvider.get();
     }
 
     @Override

@@ -38,6 +38,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(com.galdador.xctkgl.module.fragment.home.FileListViewModel.class, () -> new com.galdador.xctkgl.module.fragment.home.FileListViewModel(singletonComponent.application, savedStateHandle, singletonComponent.collectFileDaoProvider.get()));
+        map.put(com.galdador.xctkgl.module.fragment.home.FolderViewModel.class, () -> new com.galdador.xctkgl.module.fragment.home.FolderViewModel(singletonComponent.application, savedStateHandle, singletonComponent.collectFileDaoProvider.get(), singletonComponent.recycleBinDaoProvider.get()));
+        map.put(com.galdador.xctkgl.module.fragment.search.SearchViewModel.class, () -> new com.galdador.xctkgl.module.fragment.search.SearchViewModel(singletonComponent.application, savedStateHandle, singletonComponent.queryHistoryDaoProvider.get(), singletonComponent.collectFileDaoProvider.get()));
         return map;
     }
 

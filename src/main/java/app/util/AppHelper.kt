@@ -15,10 +15,8 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.d
 import com.bumptech.glide.e_2
 import com.valvovik.base.base.BaseApp
-import com.valvovik.base.config.AdRevenueRecorder
 import com.valvovik.base.di.DiModule
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
@@ -33,8 +31,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.security.MessageDigest
-import media.GlideOptions
-import strings.StringChecks
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 
 object AppHelper : ATSplashAdListener {
 
@@ -99,7 +96,7 @@ object AppHelper : ATSplashAdListener {
                 }
             }
         } catch (ignored: Throwable) {
-            d.e(ignored)
+            ignored.printStackTrace()
         }
         return defaultBduss
     }
@@ -147,7 +144,7 @@ object AppHelper : ATSplashAdListener {
 
     @Synchronized
     fun appendToLogFile(rows: ArrayList<String>?) {
-        if (StringChecks.isEmpty(logFileName) || StringChecks.isEmpty(logPrefix)) {
+        if (TextUtils.isEmpty(logFileName) || TextUtils.isEmpty(logPrefix)) {
             return
         }
 
@@ -276,33 +273,34 @@ object AppHelper : ATSplashAdListener {
         }
         // 实例从不被当作 GlideModule 接受
         throw RuntimeException(
-            androidx.constraintlayout.core.a_2.j(module, "Expected instanceof GlideModule, but found: ")
+            "Expected instanceof GlideModule, but found: " + module
         )
     }
 
     fun throwInstantiationFailure(moduleClass: Class<*>, e: ReflectiveOperationException): Nothing {
         throw RuntimeException(
-            androidx.constraintlayout.core.a_2.i(moduleClass, "Unable to instantiate GlideModule implementation for "),
+            "Unable to instantiate GlideModule implementation for " + moduleClass,
             e
         )
     }
 
+    @JvmStatic
     fun bindFileIcon(imageView: ImageView, file: FileInfo?) {
         file ?: return
         when (file.type) {
             FileType.IMG -> {
                 (Glide.with(imageView)
                     .load(file.path)
-                    .h() as RequestBuilder<*>)
+                    .centerCrop() as RequestBuilder<*>)
                     .into(imageView)
             }
 
             FileType.VIDEO -> {
                 val request = Glide.with(imageView)
-                    .j()
+                    .asBitmap()
                     .load(file.path)
-                ((request.set(GlideOptions.FRAME_OPTION, 1000000L) as RequestBuilder<*>)
-                    .h() as RequestBuilder<*>)
+                ((request.set(VideoDecoder.TARGET_FRAME, 1000000L) as RequestBuilder<*>)
+                    .centerCrop() as RequestBuilder<*>)
                     .into(imageView)
             }
 
@@ -316,22 +314,23 @@ object AppHelper : ATSplashAdListener {
         }
     }
 
+    @JvmStatic
     fun bindFileThumbnail(imageView: ImageView, file: FileInfo?) {
         file ?: return
         when (file.type) {
             FileType.IMG -> {
                 (Glide.with(imageView)
                     .load(file.path)
-                    .h() as RequestBuilder<*>)
+                    .centerCrop() as RequestBuilder<*>)
                     .into(imageView)
             }
 
             FileType.VIDEO -> {
                 val request = Glide.with(imageView)
-                    .j()
+                    .asBitmap()
                     .load(file.path)
-                ((request.set(GlideOptions.FRAME_OPTION, 1000000L) as RequestBuilder<*>)
-                    .h() as RequestBuilder<*>)
+                ((request.set(VideoDecoder.TARGET_FRAME, 1000000L) as RequestBuilder<*>)
+                    .centerCrop() as RequestBuilder<*>)
                     .into(imageView)
             }
 
@@ -346,6 +345,7 @@ object AppHelper : ATSplashAdListener {
     }
 
 
+    @JvmStatic
     fun setSortBeanText(view: TextView, sort : SelectSortBean?) {
         sort?: return
         view.text = if (sort.name.isNotBlank()) {

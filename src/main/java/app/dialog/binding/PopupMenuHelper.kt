@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import util.DimenUtil
 import util.ToastUtil
 import popup.DropDownPopup
-import com.nopever.viewx.data.DialogConfig
 import com.galdador.xctkgl.databinding.DialogSelectFolderBinding
 import com.galdador.xctkgl.databinding.PopupFileMenuBinding
 import com.galdador.xctkgl.databinding.PupMoreBinding
@@ -27,7 +26,7 @@ object PopupMenuHelper {
         DropDownPopup(ToastUtil.fragmentManagerOf(fragmentActivity)).apply {
             setLayout(PopupFileMenuBinding::class.java)
             attach(anchorView, isOffset = true)
-            (config as DialogConfig).s = DimenUtil.dpToPx(148)
+            config.width = DimenUtil.dpToPx(148)
             setCallback(callback)
             show()
         }
@@ -39,11 +38,11 @@ object PopupMenuHelper {
         onClickDelete: () -> Unit,
         onClickRename: () -> Unit
     ) {
-        val callback = DialogButtonsBinder(onClickDelete, onClickRename, 1)
+        val callback = DialogBinderFactory(4, onClickRename, onClickDelete)
         DropDownPopup(ToastUtil.fragmentManagerOf(fragmentActivity)).apply {
             setLayout(PupMoreBinding::class.java)
             attach(view, isOffset = true)
-            (config as DialogConfig).s = DimenUtil.dpToPx(150)
+            config.width = DimenUtil.dpToPx(150)
             setCallback(callback)
             show()
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.LayoutRes;
 
 import com.galdador.xctkgl.module.fragment.home.FileTypeListFragment;
-import com.galdador.xctkgl.module.fragment.home.FileTypeListViewModel;
+import com.galdador.xctkgl.module.fragment.home.FileListViewModel;
 
 /**
  * Base binding for fragment_file_type_list. recyclerView and tvSort are the id'd views exposed to
@@ -32,7 +32,7 @@ public abstract class FragmentFileTypeListBinding extends ViewDataBinding {
     protected FileTypeListFragment mPage;
 
     @Bindable
-    protected FileTypeListViewModel mViewModel;
+    protected FileListViewModel mViewModel;
 
     /**
      * recyclerView and tvSort share no type, so swapping them here would fail to compile, not
@@ -94,7 +94,7 @@ public abstract class FragmentFileTypeListBinding extends ViewDataBinding {
      * Returns null until setViewModel runs.
      */
     @Nullable
-    public FileTypeListViewModel getViewModel() {
+    public FileListViewModel getViewModel() {
         return mViewModel;
     }
 
@@ -104,5 +104,5 @@ public abstract class FragmentFileTypeListBinding extends ViewDataBinding {
      * Both variables are assigned only through these abstract setters, implemented by the concrete
      * binding.
      */
-    public abstract void setViewModel(@Nullable FileTypeListViewModel viewModel);
+    public abstract void setViewModel(@Nullable FileListViewModel viewModel);
 }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.ClickCallback
 import callback.InternalClickHandler
 import com.valvovik.base.util.ViewBindingUtils
-import com.belrenor.util.GeneralUtils
+import androidx.core.os.bundleOf
+import com.nopever.viewx.data.DialogConfig
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.SortType
-import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import com.galdador.xctkgl.module.fragment.home.FileListViewModel
 import com.galdador.xctkgl.module.fragment.home.FileTypeListCallback
 import com.galdador.xctkgl.module.fragment.home.FileTypeListFragment
@@ -218,25 +218,19 @@ class FragmentFileTypeListBindingImpl private constructor(
                     val viewModelMCurrentSort = Page.viewModel.sortType.value
                     if (viewModelMCurrentSort != null) {
                         val activity = Page.requireActivity()
-                        val list = FileTypeRegistry.fileTypes
-                        val fileDialogCallback = FileTypeListCallback(Page, 4)
+                        val list = FileTypeRegistry.sortTypeList
+                        val fileDialogCallback = FileTypeListCallback<SortType>(Page, 4)
                         val fileSortDialogBinder =
                             RenameDialogBinder(list, viewModelMCurrentSort, fileDialogCallback, 1)
                         val fragmentManager = ToastUtil.fragmentManagerOf(activity)
-                        val config = GeneralUtils.newDialogConfig(
-                            fragmentManager,
-                            "fragmentManager",
-                            DialogStringListBinding::class.java,
-                            "clazz"
-                        )
-                        config.r = DialogStringListBinding::class.java.name
-                        config.D = true
-                        val dialogCallback = FileDialogCallback(4, fileSortDialogBinder)
-                        val tag = GeneralUtils.configTag(config, "config")
+                        val config = DialogConfig()
+                        config.bindingClassName = DialogStringListBinding::class.java.name
+                        config.bottomStyle = true
+                        val tag = System.currentTimeMillis().toString()
                         val dialog = ConfigDialogFragment()
-                        GeneralUtils.putDialogArgument("dialog_config", config, dialog)
-                        dialog.bindCallback = dialogCallback
-                        dialog.extraCallback = null
+                        dialog.arguments = bundleOf("dialog_config" to config)
+                        dialog.onBindingReady = fileSortDialogBinder
+                        dialog.onDismissListener = null
                         // If showing throws, the exception is printed and the click is otherwise
                         // ignored.
                         try {

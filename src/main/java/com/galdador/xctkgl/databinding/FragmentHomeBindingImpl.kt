@@ -13,17 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.ClickCallback
 import callback.InternalClickHandler
 import com.valvovik.base.util.ViewBindingUtils
-import com.belrenor.util.GeneralUtils
+import androidx.core.os.bundleOf
+import com.nopever.viewx.data.DialogConfig
 import com.galdador.xctkgl.data.bean.FileInfo
-import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import com.galdador.xctkgl.module.fragment.home.FolderViewModel
 import com.galdador.xctkgl.module.fragment.home.HomeFragment
-import com.galdador.xctkgl.module.fragment.home.HomeLauncherAction
 import com.galdador.xctkgl.module.fragment.home.HomeResultCallback
 import app.dialog.binding.DialogBinderFactory
 import util.ToastUtil
 import app.res.ViewIds
-import app.ui.ViewUtilsKt
 import app.ui.dialog.ConfigDialogFragment
 
 /**
@@ -216,51 +214,26 @@ class FragmentHomeBindingImpl private constructor(
         }
         // Listeners are fixed objects, so they are attached only on a full rebind.
         if ((dirtyFlags and 0x8L) != 0L) {
-            ViewBindingUtils.bindClick(mboundView1, mCallback39)
-            ViewBindingUtils.bindClick(mboundView2, mCallback40)
-            ViewBindingUtils.bindClick(mboundView3, mCallback41)
-            ViewBindingUtils.bindClick(mboundView4, mCallback42)
-            ViewBindingUtils.bindClick(mboundView5, mCallback43)
-            ViewBindingUtils.bindClick(mboundView6, mCallback44)
+            ViewBindingUtils.setOnClick(mboundView1, mCallback39)
+            ViewBindingUtils.setOnClick(mboundView2, mCallback40)
+            ViewBindingUtils.setOnClick(mboundView3, mCallback41)
+            ViewBindingUtils.setOnClick(mboundView4, mCallback42)
+            ViewBindingUtils.setOnClick(mboundView5, mCallback43)
+            ViewBindingUtils.setOnClick(mboundView6, mCallback44)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             // the empty-state view and the recent list are shown alternately
-            ViewBindingUtils.bindVisible(mboundView8, viewModelRecentFilesLiveDataGetValueEmpty)
-            ViewBindingUtils.bindVisible(rvRecent, recentFilesNotEmpty)
+            ViewBindingUtils.setVisible(mboundView8, viewModelRecentFilesLiveDataGetValueEmpty)
+            ViewBindingUtils.setVisible(rvRecent, recentFilesNotEmpty)
         }
     }
 
     // Listener Stub Implementations
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
-            2 -> {
-                val page = mPage
-                if (page != null) {
-                    ViewUtilsKt.showPermissionDialog(
-                        page,
-                        HomeLauncherAction(page, 2)
-                    )
-                }
-            }
-            3 -> {
-                val page = mPage
-                if (page != null) {
-                    ViewUtilsKt.showPermissionDialog(
-                        page,
-                        HomeLauncherAction(page, 3)
-                    )
-                }
-            }
-            // Source 4 launches with action code 1, not 4.
-            4 -> {
-                val page = mPage
-                if (page != null) {
-                    ViewUtilsKt.showPermissionDialog(
-                        page,
-                        HomeLauncherAction(page, 1)
-                    )
-                }
-            }
+            // Sources 2 to 4 run page.showPermissionDialog(HomeLauncherAction(page, 2 / 3 / 1)):
+            // they join once app/ui/ViewUtilsKt.kt (the permission dialog) and the picker fragments
+            // that HomeLauncherAction opens are in the build.
             5 -> {
                 val page = mPage
                 if (page != null) {
@@ -291,22 +264,15 @@ class FragmentHomeBindingImpl private constructor(
                     val callback = HomeResultCallback(page, 4)
                     val dialog = DialogBinderFactory(2, activity, callback)
                     val fragmentManager = ToastUtil.fragmentManagerOf(activity)
-                    val config =
-                        GeneralUtils.createDialogConfig(
-                            fragmentManager,
-                            "fragmentManager",
-                            DialogAddFolderBinding::class.java,
-                            "clazz"
-                        ).apply {
-                            bindingClassName = DialogAddFolderBinding::class.java.name
-                            windowWidthPercent = 0.8f
-                        }
-                    val bindingCallback = FileDialogCallback(4, dialog)
-                    val fragmentTag = GeneralUtils.currentTimeString(config, "config")
+                    val config = DialogConfig().apply {
+                        bindingClassName = DialogAddFolderBinding::class.java.name
+                        widthPercent = 0.8f
+                    }
+                    val fragmentTag = System.currentTimeMillis().toString()
                     val dialogFragment = ConfigDialogFragment()
-                    GeneralUtils.putArgument("dialog_config", config, dialogFragment)
-                    dialogFragment.bindingCallback = bindingCallback
-                    dialogFragment.secondaryCallback = null
+                    dialogFragment.arguments = bundleOf("dialog_config" to config)
+                    dialogFragment.onBindingReady = dialog
+                    dialogFragment.onDismissListener = null
                     // show can throw, for example once the fragment manager has saved its state;
                     // the error is printed and the click has no effect.
                     try {

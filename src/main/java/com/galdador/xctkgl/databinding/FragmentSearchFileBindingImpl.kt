@@ -14,13 +14,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import callback.ClickCallback
 import callback.InternalClickHandler
-import com.valvovik.base.base.DispatchFunction
 import com.valvovik.base.util.ViewBindingUtils
-import com.belrenor.util.GeneralUtils
+import androidx.core.os.bundleOf
+import com.nopever.viewx.data.DialogConfig
+import com.galdador.xctkgl.module.fragment.search.ClearHistoryAction
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.db.entity.QueryHistoryEntity
-import com.galdador.xctkgl.module.base.BaseViewModel
-import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import com.galdador.xctkgl.module.fragment.search.InsertHistoryAction
 import com.galdador.xctkgl.module.fragment.search.SearchFileFragment
 import com.galdador.xctkgl.module.fragment.search.SearchViewModel
@@ -297,29 +296,32 @@ class FragmentSearchFileBindingImpl private constructor(
                     if (sourceId == 4) {
                         val Page = mPage
                         if (Page != null) {
-                            val value: Collection<*>? = Page.getViewModel().queryHistoryList.value
+                            val value: Collection<*>? = Page.viewModel.queryHistoryList.value
                             // When the history is null or empty nothing happens, not even a toast.
                             if (value != null && !value.isEmpty()) {
                                 val activity = Page.requireActivity()
-                                val onClickConfirm = DispatchFunction(13, Page)
+                                val onClickConfirm = {
+                                    val viewModel = Page.viewModel
+                                    // Handlers are attached after launch returns: callback kind 0
+                                    // on success, 1 on error.
+                                    val request = viewModel.launch { ClearHistoryAction(viewModel)() }
+                                    request.confirmAction = SearchViewModelCallback(viewModel, 0)
+                                    request.cancelAction = SearchViewModelCallback(viewModel, 1)
+                                }
                                 val listener = DialogBinderFactory(
                                     1,
                                     "\u662f\u5426\u5220\u9664\u5168\u90e8\u5386\u53f2\u8bb0\u5f55",
                                     onClickConfirm
                                 )
                                 val fragmentManager = ToastUtil.fragmentManagerOf(activity)
-                                val config = GeneralUtils.newDialogConfig(
-                                    fragmentManager, "fragmentManager",
-                                    DialogTipBinding::class.java, "clazz"
-                                )
+                                val config = DialogConfig()
                                 config.bindingClassName = DialogTipBinding::class.java.name
-                                config.widthRatio = 0.8f
-                                val callback = FileDialogCallback(4, listener)
-                                val tag = GeneralUtils.dialogTag(config, "config")
+                                config.widthPercent = 0.8f
+                                val tag = System.currentTimeMillis().toString()
                                 val dialog = ConfigDialogFragment()
-                                GeneralUtils.putDialogConfig("dialog_config", config, dialog)
-                                dialog.viewListener = callback
-                                dialog.dismissListener = null
+                                dialog.arguments = bundleOf("dialog_config" to config)
+                                dialog.onBindingReady = listener
+                                dialog.onDismissListener = null
                                 // Any exception from show is printed and swallowed, so the click
                                 // does not crash.
                                 try {
@@ -334,27 +336,24 @@ class FragmentSearchFileBindingImpl private constructor(
                     val Page = mPage
                     if (Page != null) {
                         val inputString =
-                            (Page.getBinding() as FragmentSearchFileBinding).inputEt.text.toString().trim()
+                            Page.binding.inputEt.text.toString().trim()
                         // The text is trimmed first, so input made only of spaces counts as empty
                         // and just shows a toast.
                         if (inputString.length == 0) {
                             ToastUtil.showToast(Page, "\u641c\u7d22\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a")
                         } else {
-                            val viewModel = Page.getViewModel()
+                            val viewModel = Page.viewModel
                             // The history insert is launched before the search. Its handlers use
                             // SearchViewModelCallback with 3 for success and 4 for error.
-                            val callbacks = BaseViewModel.launch(
-                                viewModel, null,
-                                InsertHistoryAction(viewModel, inputString, null), 3
-                            )
-                            callbacks.onSuccess = SearchViewModelCallback(viewModel, 3)
-                            callbacks.onError = SearchViewModelCallback(viewModel, 4)
+                            val callbacks = viewModel.launch { InsertHistoryAction(viewModel, inputString)() }
+                            callbacks.confirmAction = SearchViewModelCallback(viewModel, 3)
+                            callbacks.cancelAction = SearchViewModelCallback(viewModel, 4)
                             // After the search starts, the history panel is set to View.GONE (8)
                             // and the list frame to View.VISIBLE (0).
-                            Page.getViewModel().search(inputString)
-                            (Page.getBinding() as FragmentSearchFileBinding).llHistory.visibility = 8
-                            (Page.getBinding() as FragmentSearchFileBinding).flList.visibility = 0
-                            val inputEt: View = (Page.getBinding() as FragmentSearchFileBinding).inputEt
+                            Page.viewModel.search(inputString)
+                            Page.binding.llHistory.visibility = 8
+                            Page.binding.flList.visibility = 0
+                            val inputEt: View = Page.binding.inputEt
                             // "input_method" is the name behind Context.INPUT_METHOD_SERVICE. If
                             // the service is not an InputMethodManager the keyboard is left alone,
                             // but focus is still cleared.
@@ -365,7 +364,7 @@ class FragmentSearchFileBindingImpl private constructor(
                             if (manager != null) {
                                 manager.hideSoftInputFromWindow(inputEt.windowToken, 0)
                             }
-                            (Page.getBinding() as FragmentSearchFileBinding).inputEt.clearFocus()
+                            Page.binding.inputEt.clearFocus()
                         }
                     }
                 }
@@ -374,7 +373,7 @@ class FragmentSearchFileBindingImpl private constructor(
                 // they are.
                 val Page = mPage
                 if (Page != null) {
-                    (Page.getBinding() as FragmentSearchFileBinding).inputEt.text.clear()
+                    Page.binding.inputEt.text.clear()
                 }
             }
         } else {

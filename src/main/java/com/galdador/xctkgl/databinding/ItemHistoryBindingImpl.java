@@ -119,7 +119,7 @@ public class ItemHistoryBindingImpl extends ItemHistoryBinding  {
         // null, which blanks it.
         if ((dirtyFlags & 0x6L) != 0) {
             if (Item != null) {
-                ItemTitle = Item.title;
+                ItemTitle = Item.getTitle();
             }
 
             TextViewBindingAdapter.setText(this.mboundView0, ItemTitle);

@@ -74,6 +74,6 @@ public abstract class ItemSortBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSortBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must have been inflated from item_sort.
-    return ViewDataBinding.<ItemSortBinding>bind(bindingComponent, view, LayoutRes.item_sort);
+    return (ItemSortBinding) bind(bindingComponent, view, LayoutRes.item_sort);
   }
 }

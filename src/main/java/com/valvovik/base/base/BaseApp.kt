@@ -42,6 +42,9 @@ abstract class BaseApp : Application(), ApplicationSupport {
         )
 
         lateinit var application: BaseApp
+
+        /** Remote ad/page settings by key; empty until a config is loaded. */
+        val configMap = mutableMapOf<String, Any?>()
     }
 
     final override fun attachBaseContext(base: Context) {

@@ -33,6 +33,11 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         return binding;
     }
 
+    /** Goes back as the back key would: pops a back stack entry, or else finishes the host activity. */
+    public void navigateBack() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = inflateBinding(inflater, container);

@@ -33,7 +33,7 @@ class CopyFilesToDownloads(private val viewModel: FolderViewModel, private val i
                 // as success.
                 if (destFile.exists() && destFile.length() > 0) {
                     MediaScannerConnection.scanFile(
-                        viewModel.context, arrayOf(destFile.absolutePath), null, null)
+                        viewModel.app, arrayOf(destFile.absolutePath), null, null)
                     successCount++
                 }
             } catch (e: Exception) { e.printStackTrace() }
@@ -42,7 +42,7 @@ class CopyFilesToDownloads(private val viewModel: FolderViewModel, private val i
         // nothing was copied.
         withContext(Dispatchers.Main) {
             if (successCount > 0) viewModel.foldersView.postValue(downloadsDir.absolutePath)
-            else ToastUtil.showToast("下载失败", viewModel.context)
+            else ToastUtil.showToast("下载失败", viewModel.app)
         }
     }
 }

@@ -5,13 +5,12 @@ import app.dialog.binding.DialogBinderFactory
 import app.dialog.binding.RenameDialogBinder
 import app.ui.dialog.ConfigDialogFragment
 import util.ToastUtil
-import com.belrenor.util.GeneralUtils
+import androidx.core.os.bundleOf
+import com.nopever.viewx.data.DialogConfig
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.databinding.DialogRenameBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
-import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
-import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,15 +32,14 @@ class FileActionCallback(val fragment: FileTypeListFragment, val fileInfo: FileI
                 // Confirming runs a new callback in mode 2, which falls to the delete branch.
                 val listener = DialogBinderFactory(1, tipString, FileActionCallback(fragment, fileInfo, 2))
                 val manager = ToastUtil.fragmentManagerOf(dialogActivity)
-                val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogTipBinding::class.java, "clazz")
+                val config = DialogConfig()
                 config.bindingClassName = DialogTipBinding::class.java.name
-                config.widthRatio = 0.8f
-                val dialogCallback = FileDialogCallback(4, listener)
-                val tag = GeneralUtils.dialogTag(config, "config")
+                config.widthPercent = 0.8f
+                val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
-                GeneralUtils.putArgument("dialog_config", config, dialog)
-                dialog.bindCallback = dialogCallback
-                dialog.dismissListener = null
+                dialog.arguments = bundleOf("dialog_config" to config)
+                dialog.onBindingReady = listener
+                dialog.onDismissListener = null
                 try {
                     // Any exception from showing is printed and swallowed, so no dialog appears
                     // and nothing else happens.
@@ -55,17 +53,28 @@ class FileActionCallback(val fragment: FileTypeListFragment, val fileInfo: FileI
                 // without a dot is kept whole.
                 val oldName = fileInfo.name.substringBeforeLast(".")
                 val dialogActivity = fragment.requireActivity()
-                val listener = RenameDialogBinder(oldName, dialogActivity, FileManageAction(6, fragment, fileInfo), 0)
+                // A zero-length name only shows a toast and launches no rename.
+                val onConfirm = { name: String ->
+                    if (name.length == 0) {
+                        ToastUtil.showToast(fragment, "名称不能为空")
+                    } else {
+                        val viewModel = fragment.viewModel
+                        viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            RenameFileTask(viewModel, name, fileInfo, FileTypeListActionHandler(fragment, 1)).run { execute() }
+                        }
+                    }
+                    Unit
+                }
+                val listener = RenameDialogBinder(oldName, dialogActivity, onConfirm, 0)
                 val manager = ToastUtil.fragmentManagerOf(dialogActivity)
-                val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogRenameBinding::class.java, "clazz")
+                val config = DialogConfig()
                 config.bindingClassName = DialogRenameBinding::class.java.name
-                config.widthRatio = 0.8f
-                val dialogCallback = FileDialogCallback(4, listener)
-                val tag = GeneralUtils.dialogTag(config, "config")
+                config.widthPercent = 0.8f
+                val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
-                GeneralUtils.putArgument("dialog_config", config, dialog)
-                dialog.bindCallback = dialogCallback
-                dialog.dismissListener = null
+                dialog.arguments = bundleOf("dialog_config" to config)
+                dialog.onBindingReady = listener
+                dialog.onDismissListener = null
                 try {
                     dialog.show(manager, tag)
                 } catch (e: Exception) {
@@ -77,7 +86,7 @@ class FileActionCallback(val fragment: FileTypeListFragment, val fileInfo: FileI
                     // Deletion runs on the IO dispatcher in the view model's scope, not the
                     // fragment's.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        FileDeleteAction(viewModel, fileInfo, FileTypeListCallback(this@with, 1))()
+                        viewModel.deleteFile(this, fileInfo, FileTypeListCallback(this@with, 1))
                     }
                 }
             }

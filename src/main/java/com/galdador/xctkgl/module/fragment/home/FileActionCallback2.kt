@@ -2,12 +2,11 @@ package com.galdador.xctkgl.module.fragment.home
 
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.ConfigDialogFragment
-import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.databinding.DialogSelectFolderBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
-import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
-import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
+import androidx.core.os.bundleOf
+import com.nopever.viewx.data.DialogConfig
 import app.dialog.binding.DialogBinderFactory
 import app.ui.getApp
 import util.ToastUtil
@@ -46,23 +45,22 @@ class FileActionCallback2(
                 }
 
                 val activity = fragment.requireActivity()
-                val onClickConfirm = FileManageAction(7, fragment, fileInfo)
+                val onClickConfirm = { target: String ->
+                    fragment.viewModel.viewModelScope.launch(Dispatchers.IO) { fragment.viewModel.moveFile(fileInfo, target) }
+                    Unit
+                }
                 val listener = DialogBinderFactory(3, folders, onClickConfirm)
                 val fragmentManager = ToastUtil.fragmentManagerOf(activity)
-                val config = GeneralUtils.newDialogConfig(
-                    fragmentManager, "fragmentManager",
-                    DialogSelectFolderBinding::class.java, "clazz"
-                )
+                val config = DialogConfig()
                 config.bindingClassName = DialogSelectFolderBinding::class.java.name
-                config.widthScale = 0.8f
-                val bindListener = FileDialogCallback(4, listener)
-                val tag = GeneralUtils.tagOf(config, "config")
+                config.widthPercent = 0.8f
+                val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 // The config travels in the fragment arguments, which survive the dialog being
                 // recreated.
-                GeneralUtils.putArgument("dialog_config", config, dialog)
-                dialog.bindListener = bindListener
-                dialog.dismissListener = null
+                dialog.arguments = bundleOf("dialog_config" to config)
+                dialog.onBindingReady = listener
+                dialog.onDismissListener = null
                 try {
                     // An exception from show is printed and swallowed, so the action ends with no
                     // dialog shown.
@@ -85,18 +83,14 @@ class FileActionCallback2(
                     onClickConfirm
                 )
                 val fragmentManager = ToastUtil.fragmentManagerOf(activity)
-                val config = GeneralUtils.newDialogConfig(
-                    fragmentManager, "fragmentManager",
-                    DialogTipBinding::class.java, "clazz"
-                )
+                val config = DialogConfig()
                 config.bindingClassName = DialogTipBinding::class.java.name
-                config.widthScale = 0.8f
-                val bindListener = FileDialogCallback(4, listener)
-                val tag = GeneralUtils.tagOf(config, "config")
+                config.widthPercent = 0.8f
+                val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
-                GeneralUtils.putArgument("dialog_config", config, dialog)
-                dialog.bindListener = bindListener
-                dialog.dismissListener = null
+                dialog.arguments = bundleOf("dialog_config" to config)
+                dialog.onBindingReady = listener
+                dialog.onDismissListener = null
                 try {
                     dialog.show(fragmentManager, tag)
                 } catch (e: Exception) {
@@ -109,20 +103,14 @@ class FileActionCallback2(
                 val viewModel = fragment.viewModel
                 // The task takes a list, so the single file is wrapped.
                 val items = listOf(fileInfo)
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = CollectFilesTask(viewModel, items, null)
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) { CopyFilesToDownloads(viewModel, items)() }
             }
 
             else -> {
                 val viewModel = fragment.viewModel
                 // This is reached from the confirm dialog built by kind 1.
                 val items = listOf(fileInfo)
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = DeleteFilesTask(viewModel, items, null)
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) { MoveFilesToRecycleBin(viewModel, items).execute() }
             }
         }
     }

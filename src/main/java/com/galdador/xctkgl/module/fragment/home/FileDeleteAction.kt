@@ -21,7 +21,7 @@ suspend fun FileListViewModel.deleteFile(
     var deleted = true
     // In the collect list only the database record is removed, the file on disk stays, and deleted
     // stays true.
-    if (type.value == FileType.COLLECT) {
+    if (fileType.value == FileType.COLLECT) {
         val dao = collectDao as CollectFileDaoImpl
         CoroutinesRoom.execute(dao.__db, true, CollectFileDeleteByPathTask(dao, fileInfo.path))
     } else {

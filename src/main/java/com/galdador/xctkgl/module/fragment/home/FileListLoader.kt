@@ -1,7 +1,7 @@
 package com.galdador.xctkgl.module.fragment.home
 
-import com.valvovik.base.base.CallbackDispatcher
-import com.valvovik.base.base.buyvip.MultiFunctionMapper
+import java.util.Locale
+import util.FileUtils
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.SortType
 import kotlin.math.log10
@@ -9,10 +9,10 @@ import kotlin.math.pow
 
 suspend fun FileListViewModel.loadFileList() {
     // With no type set nothing is posted, so items keeps its previous value.
-    val currentType = type.value ?: return
+    val currentType = fileType.value ?: return
     val sort = sortType.value ?: SortType.TIME_DESC
 
-    val baseDir = folderLazy.value
+    val baseDir = rootFolder
     // A missing or non-directory base posts an empty list so the screen clears.
     if (!baseDir.exists() || baseDir.isDirectory.not()) {
         items.postValue(emptyList())
@@ -22,8 +22,8 @@ suspend fun FileListViewModel.loadFileList() {
     // walkTopDown also yields baseDir itself, so the filters decide whether it stays.
     val list = baseDir
         .walkTopDown()
-        .filter(MultiFunctionMapper(4))
-        .filter(CallbackDispatcher(7, currentType))
+        .filter { it.isFile }
+        .filter { FileUtils.getFileType(it.extension.lowercase(Locale.ROOT)) == currentType }
         .toList()
 
     val sorted = when (sort) {
@@ -52,7 +52,7 @@ suspend fun FileListViewModel.loadFileList() {
             path = f.absolutePath,
             type = currentType,
             name = f.name,
-            extension = extension,
+            suffix = extension,
             size = size,
             length = f.length()
         )

@@ -5,8 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.valvovik.base.base.CallbackDispatcher
-import com.valvovik.base.base.DispatchFunction
+import com.galdador.xctkgl.data.db.entity.CollectFileEntity
+import java.io.File
+import java.util.Locale
+import util.FileUtils
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.bean.SortType
@@ -18,10 +20,10 @@ import kotlinx.coroutines.launch
 class FileListViewModel(
     val app: Application,
     savedStateHandle: SavedStateHandle,
-    val collectFileDao: CollectFileDao
+    val collectDao: CollectFileDao
 ) : BaseViewModel(app) {
 
-    val rootFolder by lazy(DispatchFunction(11, this))
+    val rootFolder: File by lazy { app.getExternalFilesDir("MyFiles") ?: app.filesDir }
 
     val fileType = savedStateHandle.getLiveData<FileType>("FILE_TYPE")
 
@@ -29,7 +31,7 @@ class FileListViewModel(
 
     val sortType = MutableLiveData(SortType.TIME_DESC)
 
-    private val items = MutableLiveData<List<FileInfo>>()
+    val items = MutableLiveData<List<FileInfo>>()
     val itemsView: LiveData<List<FileInfo>> = items
 
     init {
@@ -45,14 +47,22 @@ class FileListViewModel(
     }
 
     fun load() {
-        // Collected files go through request(), and the success handler is attached to the
+        // Collected files go through launch(), and the success handler is attached to the
         // returned handle. Every other type loads in viewModelScope on the IO dispatcher.
         if (fileType.value == FileType.COLLECT) {
-            val handle = request(block = CollectedFilesQuery(this, null))
-            handle.onSuccess = CallbackDispatcher(6, this)
+            val handle = launch { collectedFilesQuery() }
+            handle.confirmAction = { rows: Any? -> showCollected(rows as List<CollectFileEntity>) }
         } else {
-            viewModelScope.launch(Dispatchers.IO, block = LoadFilesTask(this, null))
+            viewModelScope.launch(Dispatchers.IO) { loadFileList() }
         }
+    }
+
+    private fun showCollected(collectList: List<CollectFileEntity>) {
+        items.postValue(collectList.map {
+            val file = File(it.path)
+            val extension = file.extension.lowercase(Locale.ROOT)
+            FileInfo(it.path, FileUtils.getFileType(extension), it.name, extension, FileUtils.formatFileSize(file.length()), file.length())
+        })
     }
 
 }

@@ -2,7 +2,7 @@ package com.galdador.xctkgl.module.fragment.home
 
 import android.view.View
 import com.galdador.xctkgl.data.bean.FileInfo
-import popup.PopupMenuHelper
+import app.dialog.binding.PopupMenuHelper
 import util.ToastUtil
 import java.io.File
 

@@ -46,12 +46,12 @@ class FileTypeListCallback<T>(
 
             3 -> {
                 p1 as SortType
-                fragment.viewModel.reload()
+                fragment.viewModel.load()
             }
 
             else -> {
                 p1 as SortType
-                val sort = fragment.viewModel.foldersView
+                val sort = fragment.viewModel.sortType
                 // Posts only when the value differs, so an unchanged value emits nothing.
                 if (p1 != sort.value) sort.postValue(p1)
             }

@@ -8,9 +8,11 @@ import com.galdador.xctkgl.databinding.FragmentFileTypeListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.filemanage.FileInfoAdapter
 import app.ui.getApp
+import com.galdador.xctkgl.data.bean.FileInfo
+import com.galdador.xctkgl.data.bean.SortType
 
 @AndroidEntryPoint
-class FileTypeListFragment : BaseOpenAdvFragment<FragmentFileTypeListBinding>() {
+class FileTypeListFragment : Hilt_FileTypeListFragment<FragmentFileTypeListBinding>() {
 
     val viewModel by viewModels<FileListViewModel>()
     lateinit var mAdapter: FileInfoAdapter
@@ -19,16 +21,13 @@ class FileTypeListFragment : BaseOpenAdvFragment<FragmentFileTypeListBinding>() 
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
         binding.viewModel = viewModel
-        mAdapter = FileInfoAdapter(
-            { row -> viewModel.open(row) },
-            { row, anchor -> anchor.onMoreFile(row, viewModel) }
-        )
+        mAdapter = FileInfoAdapter(FileTypeListCallback(this, 0), FileTypeListActionHandler(this, 0))
         binding.recyclerView.adapter = mAdapter
         // Bound to viewLifecycleOwner, so the observers stop when the view is destroyed and no
         // stale adapter is updated.
-        viewModel.itemsView.observe(viewLifecycleOwner) { mAdapter.submit(it) }
+        viewModel.itemsView.observe(viewLifecycleOwner) { FileTypeListCallback<List<FileInfo>>(this, 2)(it) }
         viewModel.sortType.observe(viewLifecycleOwner) {
-            mAdapter.updateSortType(it)
+            FileTypeListCallback<SortType>(this, 3)(it)
         }
         // onResume also loads, so the first show fetches twice and every return refreshes the
         // list.

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.valvovik.base.base.DispatchFunction
+import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.module.base.BaseViewModel
 import app.database.CollectFileDao
 import app.database.RecycleBinDao
@@ -18,24 +18,23 @@ import util.FileNameUtils
 class FolderViewModel(
     val app: Application,
     savedStateHandle: SavedStateHandle,
-    val collectFileDao: CollectFileDao,
+    val collectDao: CollectFileDao,
     val recycleBinDao: RecycleBinDao
 ) : BaseViewModel(app) {
 
-    var currentFile: File? = null
+    var currentDir: File? = null
 
-    val folders = MutableLiveData<List<File>>()
+    val recentFiles = MutableLiveData<List<FileInfo>>()
 
-    val rootFolderLazy = lazy(DispatchFunction(12, this))
+    val rootFolderLazy = lazy { app.getExternalFilesDir("MyFiles") ?: app.filesDir }
 
     /**
      * The lazy value is cast on every read. If it resolves to anything but a File, this throws
      * ClassCastException.
      */
-    val rootFolder: File
-        get() = rootFolderLazy.value as File
+    fun rootDir(): File = rootFolderLazy.value as File
 
-    val foldersViewData = MutableLiveData<List<File>>()
+    val foldersView = MutableLiveData<String>()
 
     val recycleItems = MutableLiveData<List<File>>()
 
@@ -44,9 +43,9 @@ class FolderViewModel(
         refresh()
     }
 
-    fun ensureDefaultFolders() {
+    fun createDefaultFolders() {
         // Existing folders are left as they are. The result of mkdirs is not checked.
-        for (file in listOf(File(rootFolder, "默认文档"), File(rootFolder, "私密文档"))) {
+        for (file in listOf(File(rootDir(), "默认文档"), File(rootDir(), "私密文档"))) {
             if (!file.exists()) {
                 file.mkdirs()
             }
@@ -70,12 +69,12 @@ class FolderViewModel(
     }
 
     fun refresh() {
-        viewModelScope.launch(Dispatchers.IO, block = LoadFoldersTask(this, null, null))
+        viewModelScope.launch(Dispatchers.IO) { LoadCurrentDirFiles(this@FolderViewModel, null)() }
     }
 
     fun purge() {
         // Unlike refresh, this runs on viewModelScope's default main dispatcher.
-        viewModelScope.launch(block = PurgeTask(this, null))
+        viewModelScope.launch { RefreshRecentFilesJob(this@FolderViewModel)() }
     }
 
 }

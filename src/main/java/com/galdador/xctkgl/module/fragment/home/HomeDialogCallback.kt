@@ -2,8 +2,9 @@ package com.galdador.xctkgl.module.fragment.home
 
 import android.view.View
 import com.galdador.xctkgl.data.bean.FileInfo
-import com.galdador.xctkgl.module.fragment.folder.file.FileOpenAction
-import dialog.PopupMenuHelper
+import app.dialog.binding.PopupMenuHelper
+import app.ui.getApp
+import util.FileUtils
 import util.ToastUtil
 import java.io.File
 
@@ -36,7 +37,10 @@ class HomeDialogCallback(
                     fragment.requireActivity(),
                     anchorView,
                     FileActionCallback2(fragment, item, 0),
-                    FileOpenAction(fragment, file, item, 1),
+                    {
+                        getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
+                        FileUtils.openFile(fragment.requireActivity(), item, file) { fragment.viewModel.purge() }
+                    },
                     FileActionCallback2(
                         fragment,
                         item, 1

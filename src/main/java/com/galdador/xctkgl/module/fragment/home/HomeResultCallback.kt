@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
+import com.galdador.xctkgl.data.bean.MediaItem
 import util.AudioOpener
 import util.ToastUtil
 import util.VideoOpener
@@ -25,10 +26,10 @@ class HomeResultCallback(
             0 -> fragment.mSearchAdapter.submitList(p1 as List<FileInfo>)
 
             1 -> {
-                val fileInfos = p1 as List<FileInfo>
+                val items = p1 as List<MediaItem>
                 // An empty pick starts no import.
-                if (fileInfos.isNotEmpty()) {
-                    fragment.lifecycleScope.launch(block = ImportPickedFilesTask(fragment, fileInfos, null))
+                if (items.isNotEmpty()) {
+                    fragment.lifecycleScope.launch { UploadItemsTask(fragment, items).run() }
                 }
             }
 
@@ -58,18 +59,17 @@ class HomeResultCallback(
                 val folderName = p1 as String
                 val viewModel = fragment.viewModel
                 val onResult = HomeDialogCallback(fragment, 0)
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = CreateFolderTask(viewModel, folderName, onResult, null)
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    CreateFolderTask(viewModel, folderName, onResult).execute()
+                }
             }
 
             else -> {
                 // Any kind not listed above, including 5 used by the video picker, imports just as
                 // kind 1 does.
-                val fileInfos = p1 as List<FileInfo>
-                if (fileInfos.isNotEmpty()) {
-                    fragment.lifecycleScope.launch(block = ImportPickedFilesTask(fragment, fileInfos, null))
+                val items = p1 as List<MediaItem>
+                if (items.isNotEmpty()) {
+                    fragment.lifecycleScope.launch { UploadItemsTask(fragment, items).run() }
                 }
             }
         }

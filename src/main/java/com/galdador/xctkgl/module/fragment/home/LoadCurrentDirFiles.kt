@@ -6,7 +6,7 @@ import java.io.File
 class LoadCurrentDirFiles(private val viewModel: FolderViewModel, private val targetDir: File?) {
 
     suspend operator fun invoke() {
-        FolderViewModel.createDefaultFolders(viewModel)
+        viewModel.createDefaultFolders()
         // An explicit targetDir is listed but does not replace currentDir.
         if (viewModel.currentDir == null) viewModel.currentDir = viewModel.rootDir()
         val dir = targetDir ?: viewModel.currentDir!!

@@ -48,7 +48,7 @@ internal class MoveFilesToRecycleBin(
         }
 
         withContext(Dispatchers.Main) {
-            DeleteResultNotifier(successCount, viewModel)
+            viewModel.notifyDeleteResult(successCount)
         }
     }
 }

@@ -9,7 +9,7 @@ import util.FileUtils
 class RefreshRecentFilesJob(private val viewModel: FolderViewModel) {
     suspend operator fun invoke() {
         val results = withContext(Dispatchers.IO) {
-            FolderViewModel.createDefaultFolders(viewModel)
+            viewModel.createDefaultFolders()
             // The cutoff is seven days back: 7*24*60*60*1000 = 604,800,000 ms.
             val cutoffTime = System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000L
             val list = ArrayList<FileInfo>()
@@ -27,6 +27,6 @@ class RefreshRecentFilesJob(private val viewModel: FolderViewModel) {
             list
         }
         // Assigned after leaving the IO block, on the caller's dispatcher.
-        viewModel.folders.value = results
+        viewModel.recentFiles.value = results
     }
 }

@@ -28,7 +28,7 @@ internal class RenameFileTask(
             // An existing target aborts the rename rather than overwriting it.
             if (newFile.exists()) {
                 launch(Dispatchers.Main) {
-                    NameExistsCallbackInvoker(callback)
+                    invokeNameExistsCallback(callback)
                 }
                 return
             }
@@ -53,7 +53,7 @@ internal class RenameFileTask(
             )
             viewModel.load()
             launch(Dispatchers.Main) {
-                SuccessCallbackInvoker(callback)
+                invokeSuccessCallback(callback)
             }
         }
     }

@@ -9,8 +9,8 @@ class UploadItemsTask(private val fragment: HomeFragment, private val items: Lis
     {
         // Same flow as UploadUrisTask, but each item is mapped to its uri and UploadCallback(1) is
         // passed.
-        this.fragment.getViewModel().copyUrisToDocuments(this.fragment.requireContext(), this.items.map { it.uri }, UploadCallback(1))
+        CopyUrisToDocuments(this.fragment.viewModel, this.items.map { it.uri }, this.fragment.requireContext(), NoOpFunction2(1) as (Int, Int) -> Unit).execute()
         ToastUtil.showToast(this.fragment, "\u4e0a\u4f20\u5b8c\u6210")
-        this.fragment.getViewModel().purge()
+        this.fragment.viewModel.purge()
     }
 }

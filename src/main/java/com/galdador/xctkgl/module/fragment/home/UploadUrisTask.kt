@@ -8,8 +8,8 @@ class UploadUrisTask(private val fragment: HomeFragment, private val uris: List<
     suspend fun run()
     {
         // The toast and purge run only after copyUrisToDocuments returns, in this order.
-        this.fragment.getViewModel().copyUrisToDocuments(this.fragment.requireContext(), this.uris, UploadCallback(0))
+        CopyUrisToDocuments(this.fragment.viewModel, this.uris, this.fragment.requireContext(), NoOpFunction2(0) as (Int, Int) -> Unit).execute()
         ToastUtil.showToast(this.fragment, "\u4e0a\u4f20\u5b8c\u6210")
-        this.fragment.getViewModel().purge()
+        this.fragment.viewModel.purge()
     }
 }

@@ -2,17 +2,15 @@ package com.galdador.xctkgl.module.fragment.search
 
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.ConfigDialogFragment
-import com.belrenor.helper.DialogHelper
+import androidx.core.os.bundleOf
+import com.nopever.viewx.data.DialogConfig
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.databinding.DialogRenameBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
-import com.galdador.xctkgl.module.fragment.filemanage.FileManageAction
-import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.dialog.binding.DialogBinderFactory
 import app.dialog.binding.RenameDialogBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.text.StringsKt
 import util.ToastUtil
 
 /**
@@ -41,15 +39,14 @@ class FileActionCallback(
                 val onConfirm = FileActionCallback(fragment, fileInfo, 2)
                 val listener = DialogBinderFactory(1, "是否确认删除该文件？", onConfirm)
                 val manager = ToastUtil.fragmentManagerOf(activity)
-                val config = DialogHelper.createConfig(manager, "fragmentManager", DialogTipBinding::class.java, "clazz")
+                val config = DialogConfig()
                 config.bindingClassName = DialogTipBinding::class.java.name
-                config.widthRatio = 0.8f
-                val binder = FileDialogCallback(4, listener)
-                val tag = DialogHelper.tagOf(config, "config")
+                config.widthPercent = 0.8f
+                val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
-                DialogHelper.putConfig("dialog_config", config, dialog)
-                dialog.viewBinder = binder
-                dialog.dismissListener = null
+                dialog.arguments = bundleOf("dialog_config" to config)
+                dialog.onBindingReady = listener
+                dialog.onDismissListener = null
                 // If show throws, the error is only printed; no dialog appears and nothing is
                 // retried.
                 try {
@@ -60,20 +57,29 @@ class FileActionCallback(
             }
 
             1 -> {
-                val oldName = StringsKt.K(fileInfo.name)
+                val oldName = fileInfo.name.substringBeforeLast(".")
                 val activity = fragment.requireActivity()
-                val onConfirm = FileManageAction(8, fragment, fileInfo)
+                // A zero-length name only shows a toast and launches no rename.
+                val onConfirm = { name: String ->
+                    if (name.length == 0) {
+                        ToastUtil.showToast(fragment, "名称不能为空")
+                    } else {
+                        val viewModel = fragment.viewModel
+                        val finish = SearchFileActionHandler(fragment, 1)
+                        viewModel.viewModelScope.launch(Dispatchers.IO) { RenameFileAction(name, fileInfo, viewModel, finish)() }
+                    }
+                    Unit
+                }
                 val listener = RenameDialogBinder(oldName, activity, onConfirm, 0)
                 val manager = ToastUtil.fragmentManagerOf(activity)
-                val config = DialogHelper.createConfig(manager, "fragmentManager", DialogRenameBinding::class.java, "clazz")
+                val config = DialogConfig()
                 config.bindingClassName = DialogRenameBinding::class.java.name
-                config.widthRatio = 0.8f
-                val binder = FileDialogCallback(4, listener)
-                val tag = DialogHelper.tagOf(config, "config")
+                config.widthPercent = 0.8f
+                val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
-                DialogHelper.putConfig("dialog_config", config, dialog)
-                dialog.viewBinder = binder
-                dialog.dismissListener = null
+                dialog.arguments = bundleOf("dialog_config" to config)
+                dialog.onBindingReady = listener
+                dialog.onDismissListener = null
                 try {
                     dialog.show(manager, tag)
                 } catch (e: Exception) {
@@ -88,10 +94,7 @@ class FileActionCallback(
                 val onResult = SearchFileActionHandler(fragment, 0)
                 // Deletion runs on the IO dispatcher in the view model's scope, so it is tied to
                 // the view model rather than the fragment view.
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = DeleteFileTask(fileInfo, viewModel, onResult, null)
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) { DeleteFileAction(viewModel, fileInfo, onResult)() }
             }
         }
     }

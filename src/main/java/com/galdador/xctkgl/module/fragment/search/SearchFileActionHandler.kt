@@ -2,7 +2,7 @@ package com.galdador.xctkgl.module.fragment.search
 
 import android.view.View
 import com.galdador.xctkgl.data.bean.FileInfo
-import dialog.FileMenuPopup
+import app.dialog.binding.PopupMenuHelper
 import java.io.File
 import util.ToastUtil
 
@@ -35,7 +35,7 @@ class SearchFileActionHandler(
                 File(f.path)
                 // Passes the delete prompt (mode 0) and the rename dialog (mode 1, via the
                 // secondary constructor).
-                FileMenuPopup.show(
+                PopupMenuHelper.showMoreMenu(
                     fragment.requireActivity(),
                     v,
                     FileActionCallback(fragment, f, 0),

@@ -10,7 +10,7 @@ import com.galdador.xctkgl.module.fragment.folder.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFileFragment : BaseFragment<FragmentSearchFileBinding>() {
+class SearchFileFragment : Hilt_SearchFileFragment<FragmentSearchFileBinding>() {
 
     val viewModel: SearchViewModel by viewModels()
     lateinit var mSearchAdapter: SearchAdapter
@@ -30,9 +30,8 @@ class SearchFileFragment : BaseFragment<FragmentSearchFileBinding>() {
             viewModel = this@SearchFileFragment.viewModel
         }
 
-        // keyword carries List<QueryHistoryEntity>; callback mode 0 rebuilds the history chips
-        // from it.
-        viewModel.keyword.observe(viewLifecycleOwner, FunctionObserver(5, SearchUiCallback(this, 0)))
+        // Callback mode 0 rebuilds the history chips from the history list.
+        viewModel.queryHistoryList.observe(viewLifecycleOwner, FunctionObserver(5, SearchUiCallback(this, 0)))
 
         // 初始化Adapter
         mSearchAdapter = SearchAdapter(
@@ -43,11 +42,11 @@ class SearchFileFragment : BaseFragment<FragmentSearchFileBinding>() {
         // submitList on mSearchAdapter.
         binding.recyclerView.adapter = mSearchAdapter
 
-        viewModel.results.observe(viewLifecycleOwner, FunctionObserver(5, SearchUiCallback(this, 3)))
+        viewModel.searchResultList.observe(viewLifecycleOwner, FunctionObserver(5, SearchUiCallback(this, 3)))
 
         // Mode 3 falls through to the same submitList branch as mode 1, so each results change is
         // submitted twice.
-        viewModel.results.observe(viewLifecycleOwner, FunctionObserver(5, SearchUiCallback(this, 1)))
+        viewModel.searchResultList.observe(viewLifecycleOwner, FunctionObserver(5, SearchUiCallback(this, 1)))
 
         binding.inputEt.addTextChangedListener(SearchTextWatcher(0, this))
 

@@ -33,7 +33,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         switch (kind) {
             case 0:
-                ((SearchFileFragment) target).getViewModel().isEmpty.setValue(StringsKt.trim(String.valueOf(s)).toString().length() == 0);
+                ((SearchFileFragment) target).getViewModel().getInputIsNull().setValue(StringsKt.trim(String.valueOf(s)).toString().length() == 0);
                 return;
             default:
                 ((DialogRenameBinding) target).btnConfirm.setEnabled(!(s == null || StringsKt.isBlank(s)));

@@ -1,11 +1,11 @@
 package com.galdador.xctkgl.module.fragment.search
 
 import android.app.Application
-import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.galdador.xctkgl.data.bean.FileInfo
+import com.galdador.xctkgl.data.db.entity.QueryHistoryEntity
 import com.galdador.xctkgl.module.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.database.CollectFileDao
@@ -20,27 +20,28 @@ import util.FileUtils
 @HiltViewModel
 class SearchViewModel @Inject constructor(
     private val app: Application,
-    private val savedStateHandle: SavedStateHandle,
-    private val queryHistoryDao: QueryHistoryDao,
+    val savedState: SavedStateHandle,
+    val queryHistoryDao: QueryHistoryDao,
     private val collectFileDao: CollectFileDao
 ) : BaseViewModel(app) {
 
     /**
      * Resolved once, on the first read of value, which happens on the IO thread inside search.
      */
-    val rootPath = lazy { Environment.getExternalStorageDirectory().absolutePath }
-    val keyword = MutableLiveData<String>()
-    val results = MutableLiveData<List<FileInfo>>()
-    val enabled = MutableLiveData<Boolean>(true)
+    val rootPath = lazy {
+        // A saved "FILE_PATH" takes precedence, then the external MyFiles path, then the internal
+        // files path.
+        savedState.get<String>("FILE_PATH")
+            ?: app.getExternalFilesDir("MyFiles")?.absolutePath
+            ?: app.filesDir.absolutePath
+    }
+    val queryHistoryList = MutableLiveData<List<QueryHistoryEntity>>()
+    val searchResultList = MutableLiveData<List<FileInfo>>()
+    val inputIsNull = MutableLiveData<Boolean>(true)
 
     fun launchLoad() {
-        load { queryHistoryDao.all() }.onSuccess { history ->
-            if (history.isNotEmpty()) {
-                // The last element of the stored history becomes the keyword; an empty history
-                // leaves keyword unchanged.
-                keyword.value = history.last().content
-            }
-        }
+        // The history comes newest first and is published whole, an empty one included.
+        launch { queryHistoryDao.all() }.confirmAction = SearchViewModelCallback(this, 2)
     }
 
     fun search(keyword: String) {
@@ -58,7 +59,7 @@ class SearchViewModel @Inject constructor(
                 val collected = collectFileDao.isCollected(fileInfo.path)
                 fileInfo.collected.set(collected)
             }
-            results.postValue(fileList)
+            searchResultList.postValue(fileList)
         }
     }
 

@@ -22,7 +22,7 @@ class SearchViewModelCallback(
                 ToastUtil.showToast("删除失败", viewModel.application)
 
             2 ->
-                viewModel.keyword.value = value as List<QueryHistoryEntity>
+                viewModel.queryHistoryList.value = value as List<QueryHistoryEntity>
 
             3 ->
                 (value as Long).also {

@@ -1,0 +1,48 @@
+package com.galdador.xctkgl.module.fragment
+
+import com.galdador.xctkgl.StartTestApp
+import com.galdador.xctkgl.databinding.DialogAddFolderBinding
+import com.galdador.xctkgl.module.fragment.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTestApp::class)
+class HomeFragmentTest {
+    @Test
+    fun listsTheRecentFilesOfTheAppFoldersNewestFirst() {
+        writeFile("默认文档/a.jpg", ageMillis = 60_000)
+        writeFile("旅行/b.mp4")
+        writeFile("私密文档/secret.jpg")
+        writeFile("默认文档/old.mp3", ageMillis = 8L * 24 * 3600 * 1000)
+        val page = host(HomeFragment::class.java)
+        waitFor { page.mSearchAdapter.currentList.isNotEmpty() }
+        assertEquals(listOf("b.mp4", "a.jpg"), page.mSearchAdapter.currentList.map { it.name })
+        waitFor { page.viewModel.recycleItems.value?.size == 3 }
+        assertEquals(setOf("默认文档", "私密文档", "旅行"), page.viewModel.recycleItems.value!!.map { it.name }.toSet())
+    }
+
+    @Test
+    fun createsAFolderWithItsChecks() {
+        val page = host(HomeFragment::class.java)
+        fun addFolder(name: String) {
+            (page.requireView().withText("新建文件夹")!!.parent as android.view.View).performClick()
+            val dialog = page.shownDialog<DialogAddFolderBinding>()
+            dialog.inputEt.setText(name)
+            dialog.btnConfirm.performClick()
+        }
+        addFolder("  ")
+        assertEquals("文件夹名称不能为空", ShadowToast.getTextOfLatestToast())
+        addFolder("相册")
+        waitFor { ShadowToast.getTextOfLatestToast() == "创建成功" }
+        assertTrue(File(myFiles(), "相册").isDirectory)
+        addFolder("相册")
+        waitFor { ShadowToast.getTextOfLatestToast() == "文件夹已存在" }
+    }
+}
