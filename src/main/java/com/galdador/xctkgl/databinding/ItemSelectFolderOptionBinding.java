@@ -75,6 +75,6 @@ public abstract class ItemSelectFolderOptionBinding extends ViewDataBinding {
   public static ItemSelectFolderOptionBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must come from item_select_folder_option.
-    return ViewDataBinding.<ItemSelectFolderOptionBinding>bind(bindingComponent, view, LayoutRes.item_select_folder_option);
+    return (ItemSelectFolderOptionBinding) bind(bindingComponent, view, LayoutRes.item_select_folder_option);
   }
 }

@@ -2,8 +2,12 @@ package com.galdador.xctkgl.module.fragment
 
 import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.databinding.DialogAddFolderBinding
+import com.galdador.xctkgl.databinding.DialogSelectFolderBinding
+import com.galdador.xctkgl.databinding.DialogTipBinding
+import com.galdador.xctkgl.databinding.PopupFileMenuBinding
 import com.galdador.xctkgl.module.fragment.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +48,32 @@ class HomeFragmentTest {
         assertTrue(File(myFiles(), "相册").isDirectory)
         addFolder("相册")
         waitFor { ShadowToast.getTextOfLatestToast() == "文件夹已存在" }
+    }
+
+    @Test
+    fun fileMenuMovesToAFolderAndDeletesToTheRecycleBin() {
+        writeFile("旅行/b.mp4")
+        writeFile("默认文档/a.jpg", ageMillis = 60_000)
+        val page = host(HomeFragment::class.java)
+        fun menuOf(name: String): PopupFileMenuBinding {
+            waitFor { page.mSearchAdapter.currentList.any { it.name == name } }
+            val position = page.mSearchAdapter.currentList.indexOfFirst { it.name == name }
+            waitFor { page.binding.rvRecent.findViewHolderForAdapterPosition(position) != null }
+            page.binding.rvRecent.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(app.res.ViewIds.iv_more)!!.performClick()
+            return page.shownDialog()
+        }
+        menuOf("b.mp4").tvMove.performClick()
+        page.shownDialog<DialogSelectFolderBinding>().apply {
+            assertEquals("默认文档", tvFolderName.text.toString())
+            btnConfirm.performClick()
+        }
+        waitFor { ShadowToast.getTextOfLatestToast() == "移动成功" }
+        assertTrue(File(myFiles(), "默认文档/b.mp4").exists())
+
+        menuOf("a.jpg").tvDelete.performClick()
+        page.shownDialog<DialogTipBinding>().btnConfirm.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "已移至回收站" }
+        assertFalse(File(myFiles(), "默认文档/a.jpg").exists())
+        assertTrue(File(myFiles().parentFile, ".recycle_bin").list()!!.any { it.endsWith("_a.jpg") })
     }
 }

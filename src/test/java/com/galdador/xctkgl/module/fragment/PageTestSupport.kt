@@ -38,6 +38,8 @@ object AreaBinderMapper : DataBinderMapper() {
         LayoutRes.dialog_rename to ::DialogRenameBindingImpl,
         LayoutRes.dialog_string_list to ::DialogStringListBindingImpl,
         LayoutRes.pup_more to ::PupMoreBindingImpl,
+        LayoutRes.popup_file_menu to ::PopupFileMenuBindingImpl,
+        LayoutRes.dialog_select_folder to ::DialogSelectFolderBindingImpl,
     )
 
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = binders[layoutId]?.invoke(component, view)
