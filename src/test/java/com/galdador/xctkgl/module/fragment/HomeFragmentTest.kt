@@ -76,4 +76,19 @@ class HomeFragmentTest {
         assertFalse(File(myFiles(), "默认文档/a.jpg").exists())
         assertTrue(File(myFiles().parentFile, ".recycle_bin").list()!!.any { it.endsWith("_a.jpg") })
     }
+
+    @Test
+    fun copiesEachFilePickedInTheSystemPickerIntoTheDefaultFolder() {
+        val page = host(HomeFragment::class.java)
+        val picked = listOf("one.jpg", "two.mp4").map { File(page.requireContext().filesDir, it).apply { writeText(it) } }
+            .map { androidx.core.content.FileProvider.getUriForFile(page.requireContext(), "com.galdador.xctkgl.fileprovider", it) }
+        val request = android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT).setType("*/*")
+        page.filePickerLauncher.launch(request)
+        val data = android.content.Intent().apply {
+            clipData = android.content.ClipData.newRawUri("", picked[0]).apply { addItem(android.content.ClipData.Item(picked[1])) }
+        }
+        org.robolectric.Shadows.shadowOf(page.requireActivity()).receiveResult(request, android.app.Activity.RESULT_OK, data)
+        waitFor { ShadowToast.getTextOfLatestToast() == "上传完成" }
+        assertEquals(listOf("one.jpg", "two.mp4"), File(myFiles(), "默认文档").list()!!.sorted())
+    }
 }
