@@ -133,7 +133,7 @@ public class DialogStringListBindingImpl extends DialogStringListBinding {
     // together.
     if ((dirtyFlags & 0x7L) != 0) {
 
-        com.valvovik.base.util.ViewBindingUtils.bindRecyclerView(this.recyclerView, LayoutRes.item_sort, list, null, onItemClick);
+        com.valvovik.base.util.ViewBindingUtils.bindItems(this.recyclerView, LayoutRes.item_sort, list, null, onItemClick);
     }
   }
 }

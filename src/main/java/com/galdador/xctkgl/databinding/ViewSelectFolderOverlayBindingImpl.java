@@ -68,7 +68,7 @@ public class ViewSelectFolderOverlayBindingImpl extends ViewSelectFolderOverlayB
         // Bit 0x1 is onItemClick, 0x2 is list and 0x4 is invalidateAll. The 0x7 mask means any one
         // of them rebinds the whole RecyclerView.
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingUtils.bindRecyclerView(recyclerView, LayoutRes.item_select_folder_option,
+            ViewBindingUtils.bindItems(recyclerView, LayoutRes.item_select_folder_option,
                         javaLangObjectList, null, javaLangObjectOnItemClick);
         }
     }
@@ -128,7 +128,7 @@ public class ViewSelectFolderOverlayBindingImpl extends ViewSelectFolderOverlayB
         
         this.mList = List;
         synchronized(this) {
-            // Mark only the list dirty. A null list is stored and passed to bindRecyclerView as
+            // Mark only the list dirty. A null list is stored and passed to bindItems as
             // is.
             mDirtyFlags |= 0x2L;
         }
