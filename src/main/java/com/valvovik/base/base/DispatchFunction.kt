@@ -13,14 +13,13 @@ import com.valvovik.login.wechat.wxapi.WXEntryActivity
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.app.module.activity.main.MainViewModel
 import com.galdador.app.module.activity.password.PasswordActivity
-import com.galdador.xctkgl.module.base.launchRequest
 import com.galdador.xctkgl.module.fragment.filemanage.FileManageFragment
 import com.galdador.xctkgl.module.fragment.filemanage.FileManageViewModel
 import com.galdador.xctkgl.module.fragment.folder.add.AddFileFragment
 import com.galdador.xctkgl.module.fragment.folder.add.MediaListFragment
 import com.galdador.xctkgl.module.fragment.folder.player.VideoPlayerActivity
 import com.galdador.xctkgl.module.fragment.home.FileListViewModel
-import com.galdador.xctkgl.module.fragment.home.HomeViewModel
+import com.galdador.xctkgl.module.fragment.home.FolderViewModel
 import com.galdador.xctkgl.module.fragment.search.ClearHistoryAction
 import com.galdador.xctkgl.module.fragment.search.SearchFileFragment
 import com.galdador.xctkgl.module.fragment.search.SearchViewModel
@@ -103,18 +102,17 @@ class DispatchFunction(
                     ?: target.application.filesDir)
             }
             12 -> {
-                target as HomeViewModel
+                target as FolderViewModel
                 (target.application.getExternalFilesDir("MyFiles")
                     ?: target.application.filesDir)
             }
             13 -> {
                 target as SearchFileFragment
                 val viewModel = target.viewModel
-                // Handlers are attached after launchRequest returns: callback kind 0 on success, 1
-                // on error.
-                val request = viewModel.launchRequest(block = ClearHistoryAction(viewModel, null))
-                request.onSuccess = SearchViewModelCallback(viewModel, 0)
-                request.onError = SearchViewModelCallback(viewModel, 1)
+                // Handlers are attached after launch returns: callback kind 0 on success, 1 on error.
+                val request = viewModel.launch { ClearHistoryAction(viewModel)() }
+                request.confirmAction = SearchViewModelCallback(viewModel, 0)
+                request.cancelAction = SearchViewModelCallback(viewModel, 1)
                 Unit
             }
             14 -> {
