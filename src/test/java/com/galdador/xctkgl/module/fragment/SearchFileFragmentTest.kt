@@ -4,9 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.galdador.xctkgl.StartTestApp
+import com.galdador.xctkgl.databinding.DialogRenameBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
+import com.galdador.xctkgl.databinding.PupMoreBinding
 import com.galdador.xctkgl.module.fragment.search.SearchFileFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +51,27 @@ class SearchFileFragmentTest {
         page.shownDialog<DialogTipBinding>().btnConfirm.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" && chips().isEmpty() }
         assertEquals(View.GONE, header.visibility)
+    }
+
+    @Test
+    fun renamesAndDeletesAResult() {
+        writeFile("默认文档/notes.txt")
+        writeFile("默认文档/notes-old.txt")
+        page = host(SearchFileFragment::class.java)
+        fun menuOf(name: String): PupMoreBinding {
+            waitFor { page.mSearchAdapter.currentList.any { it.name == name } }
+            val position = page.mSearchAdapter.currentList.indexOfFirst { it.name == name }
+            waitFor { page.binding.recyclerView.findViewHolderForAdapterPosition(position) != null }
+            page.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(app.res.ViewIds.iv_more)!!.performClick()
+            return page.shownDialog()
+        }
+        search("notes")
+        menuOf("notes.txt").tvRename.performClick()
+        page.shownDialog<DialogRenameBinding>().apply { inputEt.setText("todo"); btnConfirm.performClick() }
+        waitFor { page.mSearchAdapter.currentList.map { it.name } == listOf("notes-old.txt") }
+        assertTrue(java.io.File(myFiles(), "默认文档/todo.txt").exists())
+        menuOf("notes-old.txt").tvDelete.performClick()
+        page.shownDialog<DialogTipBinding>().btnConfirm.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" && page.mSearchAdapter.currentList.isEmpty() }
     }
 }
