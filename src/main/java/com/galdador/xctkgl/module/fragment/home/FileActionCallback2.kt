@@ -19,8 +19,8 @@ class FileActionCallback2(
     private val kind: Int
 ) : () -> Unit {
     /**
-     * 0 opens the folder picker, 1 asks before deleting, 2 saves a copy to Downloads, and any other kind deletes at
-     * once. Kind 1 confirms through a new instance with kind 3, so deletion runs only after the
+     * 0 opens the folder picker, 1 asks before deleting, 2 saves a copy to Downloads, and any other
+     * kind deletes at once. Kind 1 confirms through a new instance with kind 3, so deletion runs only after the
      * user accepts.
      */
     override fun invoke() {
