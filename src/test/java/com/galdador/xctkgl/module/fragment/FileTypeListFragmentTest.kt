@@ -69,4 +69,22 @@ class FileTypeListFragmentTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" && "dup.jpg" !in names() }
         assertFalse(File(myFiles(), "默认文档/dup.jpg").exists())
     }
+
+    @Test
+    fun collectedListDropsOnlyTheRecord() {
+        val file = writeFile("默认文档/kept.mp3")
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as com.galdador.xctkgl.StartTestApp
+        val dao = (app.generatedComponent() as injection.SingletonComponentImpl).collectFileDaoProvider.get()
+        kotlinx.coroutines.runBlocking { dao.insert(com.galdador.xctkgl.data.db.entity.CollectFileEntity(0, file.path, "收藏的歌")) }
+        page = host(FileTypeListFragment::class.java, Bundle().apply { putSerializable("FILE_TYPE", FileType.COLLECT) })
+        waitFor { names() == listOf("收藏的歌") }
+        assertEquals("收藏文件", page.viewModel.title.value)
+        moreMenuOf("收藏的歌").tvDelete.performClick()
+        page.shownDialog<DialogTipBinding>().apply {
+            assertEquals("确认取消收藏？", tip)
+            btnConfirm.performClick()
+        }
+        waitFor { ShadowToast.getTextOfLatestToast() == "操作成功" && names().isEmpty() }
+        assertTrue(file.exists())
+    }
 }
