@@ -20,6 +20,7 @@ import com.valvovik.commonbase.plugin.pay.AliPayPlugin;
 import com.valvovik.login.qq.LoginPluginQQImpl;
 import com.valvovik.login.wechat.LoginPluginWeChatImpl;
 import com.valvovik.pay.alipay.AliPayPluginImpl;
+import com.valvovik.base.config.AdRevenueRecorder;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -59,6 +60,8 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
 
     public final Provider<CollectFileDao> collectFileDaoProvider;
 
+    public final Provider<AdRevenueRecorder> adRevenueRecorderProvider = DoubleCheck.provider((Provider<AdRevenueRecorder>) AdRevenueRecorder::new);
+
     public final Provider<IAdConfig> adConfigProvider = DoubleCheck.provider((Provider<IAdConfig>) AnyThinkAdConfig::new);
 
     public final Provider<AliPayPlugin> payPluginProvider = DoubleCheck.provider((Provider<AliPayPlugin>) AliPayPluginImpl::new);
@@ -89,6 +92,11 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
     @Override
     public boolean isDebug() {
         return (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    @Override
+    public AdRevenueRecorder adRevenueRecorder() {
+        return adRevenueRecorderProvider.get();
     }
 
     @Override

@@ -49,6 +49,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.galdador.xctkgl.module.fragment.picker.ImagePickerViewModel.class, () -> new com.galdador.xctkgl.module.fragment.picker.ImagePickerViewModel(singletonComponent.application));
         map.put(com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocViewModel.class, () -> new com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocViewModel(singletonComponent.application, singletonComponent.recycleBinDaoProvider.get()));
         map.put(com.galdador.xctkgl.module.fragment.picker.VideoPickerViewModel.class, () -> new com.galdador.xctkgl.module.fragment.picker.VideoPickerViewModel(singletonComponent.application));
+        map.put(com.galdador.xctkgl.module.fragment.home.FileListViewModel.class, () -> new com.galdador.xctkgl.module.fragment.home.FileListViewModel(singletonComponent.application, savedStateHandle, singletonComponent.collectFileDaoProvider.get()));
+        map.put(com.galdador.xctkgl.module.fragment.home.FolderViewModel.class, () -> new com.galdador.xctkgl.module.fragment.home.FolderViewModel(singletonComponent.application, savedStateHandle, singletonComponent.collectFileDaoProvider.get(), singletonComponent.recycleBinDaoProvider.get()));
+        map.put(com.galdador.xctkgl.module.fragment.search.SearchViewModel.class, () -> new com.galdador.xctkgl.module.fragment.search.SearchViewModel(singletonComponent.application, savedStateHandle, singletonComponent.queryHistoryDaoProvider.get(), singletonComponent.collectFileDaoProvider.get()));
         return map;
     }
 

@@ -36,6 +36,12 @@ object ViewBindingUtils {
         view.isEnabled = enabled
     }
 
+    /** VISIBLE when visible, otherwise GONE. */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /**
      * Shows [items] in [view], each row the binding of [layoutId] with the row's item as variable 9 (item) and
      * [variables] (binding variable id to value) set; a row click goes to [listener].
