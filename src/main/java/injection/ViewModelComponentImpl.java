@@ -38,6 +38,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(com.galdador.xctkgl.module.fragment.folder.file.FileListViewModel.class, () -> new com.galdador.xctkgl.module.fragment.folder.file.FileListViewModel(singletonComponent.application, savedStateHandle, singletonComponent.collectFileDaoProvider.get(), singletonComponent.recycleBinDaoProvider.get()));
+        map.put(com.galdador.xctkgl.module.fragment.filemanage.FileManageViewModel.class, () -> new com.galdador.xctkgl.module.fragment.filemanage.FileManageViewModel(singletonComponent.application));
+        map.put(com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel.class, () -> new com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel(singletonComponent.application, savedStateHandle));
         return map;
     }
 

@@ -19,22 +19,22 @@ class CreateFolderTask(
      */
     suspend fun run() {
         if (name.isBlank()) {
-            withContext(Dispatchers.Main) { EmptyFolderNameLambda(onResult).run() }
+            withContext(Dispatchers.Main, EmptyFolderNameLambda(onResult))
             return
         }
         // These two names are reserved because LoadFoldersTask always creates them and lists them
         // apart from custom folders.
         if (name == "默认文档" || name == "私密文档") {
-            withContext(Dispatchers.Main) { SystemFolderNameConflictLambda(onResult).run() }
+            withContext(Dispatchers.Main, SystemFolderNameConflictLambda(onResult))
             return
         }
-        val newFolder = File(viewModel.getRootDir(), name)
+        val newFolder = File(viewModel.rootDir, name)
         if (newFolder.exists()) {
-            withContext(Dispatchers.Main) { FolderExistsLambda(onResult).run() }
+            withContext(Dispatchers.Main, FolderExistsLambda(onResult))
             return
         }
         // mkdirs returns false when creation fails, and that result is still reported.
         val success = newFolder.mkdirs()
-        withContext(Dispatchers.Main) { CreateFolderResultLambda(success, viewModel, onResult).run() }
+        withContext(Dispatchers.Main, CreateFolderResultLambda(success, viewModel, onResult))
     }
 }

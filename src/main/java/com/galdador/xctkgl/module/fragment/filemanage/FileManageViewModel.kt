@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.valvovik.base.base.DispatchFunction
+import com.galdador.xctkgl.data.bean.FolderInfo
 import com.galdador.xctkgl.module.base.BaseViewModel
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -15,9 +15,9 @@ class FileManageViewModel(val app: Application) : BaseViewModel(app) {
      * Computed once on first access and reused afterwards; renames resolve the new folder path
      * against it.
      */
-    val rootDir: File by lazy(DispatchFunction(6, this) as () -> File)
-    private val _result = MutableLiveData<Any?>()
-    val result: LiveData<Any?> = _result
+    val rootDir: File by lazy { application.getExternalFilesDir("MyFiles") ?: application.filesDir }
+    internal val _folders = MutableLiveData<List<FolderInfo>>()
+    val folderList: LiveData<List<FolderInfo>> = _folders
 
     /**
      * Loading starts as soon as the ViewModel is created, off the main thread.
@@ -27,6 +27,6 @@ class FileManageViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     fun loadFolders() {
-        viewModelScope.launch(Dispatchers.IO) { loadFoldersTask(this@FileManageViewModel) }
+        viewModelScope.launch(Dispatchers.IO) { LoadFoldersTask(this@FileManageViewModel).run() }
     }
 }

@@ -10,8 +10,8 @@ import java.io.File
  */
 class LoadFoldersTask(private val viewModel: FileManageViewModel) {
     suspend fun run() {
-        val defaultFolder = File(viewModel.getRootDir(), "默认文档")
-        val privateFolder = File(viewModel.getRootDir(), "私密文档")
+        val defaultFolder = File(viewModel.rootDir, "默认文档")
+        val privateFolder = File(viewModel.rootDir, "私密文档")
         // Missing system folders are created first so they are always listed. A failed mkdirs is
         // ignored here.
         listOf(defaultFolder, privateFolder).forEach { if (!it.exists()) it.mkdirs() }
@@ -19,7 +19,7 @@ class LoadFoldersTask(private val viewModel: FileManageViewModel) {
         allFolders.add(FolderInfo("默认文档", defaultFolder.absolutePath, FolderType.DEFAULT, defaultFolder))
         allFolders.add(FolderInfo("私密文档", privateFolder.absolutePath, FolderType.PRIVATE, privateFolder))
         // listFiles returns null if the root can't be read, so only the system folders are posted.
-        val customFolders = viewModel.getRootDir().listFiles(DirectoryFilter(0)) ?: emptyArray()
+        val customFolders = viewModel.rootDir.listFiles(DirectoryFilter(0)) ?: emptyArray()
         customFolders.forEach {
             allFolders.add(FolderInfo(it.name, it.absolutePath, FolderType.CUSTOM, it))
         }

@@ -14,19 +14,19 @@ suspend fun renameFolderTask(
     // Blank covers empty and whitespace-only names. Each rejection reports on the main thread and
     // returns before the disk is touched.
     if (newName.isBlank()) {
-        withContext(Dispatchers.Main) { emptyNameCallback(onResult) }
+        withContext(Dispatchers.Main) { EmptyNameCallback(onResult).run() }
         return
     }
     // These two reserved names are refused even when no folder with that name exists.
     if (newName == "默认文档" || newName == "私密文档") {
-        withContext(Dispatchers.Main) { duplicateNameCallback(onResult) }
+        withContext(Dispatchers.Main) { DuplicateNameCallback(onResult).run() }
         return
     }
     val newFile = File(viewModel.rootDir, newName)
     if (newFile.exists()) {
-        withContext(Dispatchers.Main) { nameExistsCallback(onResult) }
+        withContext(Dispatchers.Main) { NameExistsCallback(onResult).run() }
         return
     }
     val success = folder.file.renameTo(newFile)
-    withContext(Dispatchers.Main) { renameResultCallback(success, viewModel, onResult) }
+    withContext(Dispatchers.Main) { RenameResultCallback(success, viewModel, onResult).run() }
 }

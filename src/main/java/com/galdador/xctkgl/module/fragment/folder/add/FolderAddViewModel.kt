@@ -23,18 +23,16 @@ class FolderAddViewModel @Inject constructor(
      * Backed by the saved-state key FILE_PATH, so the value survives recreation and writes go back
      * into the handle.
      */
-    val filePath: MutableLiveData<String> =
+    val filePath: MutableLiveData<File> =
         savedStateHandle.getLiveData("FILE_PATH")
 
     val isLoading = MutableLiveData(true)
 
-    val selectedFiles = arrayListOf<FileInfo>()
+    val selectedFiles = arrayListOf<FileType>()
 
     val selectedItems = MutableLiveData<MutableList<FileInfo>>(ArrayList())
 
-    private val resultsByType = mutableMapOf<FileType, MutableLiveData<List<FileInfo>>>()
-
-    private val application: Application = app
+    val resultsByType = mutableMapOf<FileType, MutableLiveData<List<FileInfo>>>()
 
 
     /**
@@ -48,7 +46,7 @@ class FolderAddViewModel @Inject constructor(
         // that type and later calls get the same object.
         if (resultsByType[type] == null) {
             resultsByType[type] = MutableLiveData()
-            launchRequest {
+            launch {
                 val files = arrayListOf<FileInfo>()
                 // Types outside the three media kinds keep this URI, but with an empty column name
                 // getColumnIndex returns -1, so every row is skipped and an empty list is posted.
@@ -92,7 +90,7 @@ class FolderAddViewModel @Inject constructor(
                     }
                 }
                 files
-            }.confirmAction = { files -> resultsByType[type]?.postValue(files) }
+            }.confirmAction = { files: Any? -> resultsByType[type]?.postValue(files as List<FileInfo>) }
         }
         // The entry was set above, so this fallback only satisfies the nullable map lookup.
         return resultsByType[type] ?: MutableLiveData()

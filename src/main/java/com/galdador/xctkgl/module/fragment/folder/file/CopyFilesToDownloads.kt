@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * 复制文件到Downloads目录，不删除原文件
  * @param files 要复制的文件列表
  */
-private suspend fun FileListViewModel.copyFilesToDownloads(files: List<FileInfo>) {
+internal suspend fun FileListViewModel.copyFilesToDownloads(files: List<FileInfo>) {
     // Files are written directly under the public Downloads folder, and the folder is created
     // first if missing.
     val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -48,7 +48,7 @@ private suspend fun FileListViewModel.copyFilesToDownloads(files: List<FileInfo>
 
             // 通知媒体库更新
             MediaScannerConnection.scanFile(
-                context, arrayOf(finalDest.absolutePath), null, null
+                app, arrayOf(finalDest.absolutePath), null, null
             )
 
             copiedCount++

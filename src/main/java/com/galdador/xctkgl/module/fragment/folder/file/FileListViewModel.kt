@@ -11,6 +11,7 @@ import com.galdador.xctkgl.module.base.BaseViewModel
 import app.database.CollectFileDao
 import app.database.RecycleBinDao
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,13 +34,26 @@ class FileListViewModel(
     /**
      * Only this class writes the list. Observers get the read-only exposedFiles.
      */
-    private val filesLiveData = MutableLiveData<List<FileInfo>>()
+    internal val filesLiveData = MutableLiveData<List<FileInfo>>()
     val exposedFiles: LiveData<List<FileInfo>> = filesLiveData
+    val folderTitle: LiveData<String> = keyword
+    val saveResultLiveData = MutableLiveData<Int>()
+    val toastEvent = MutableLiveData<String>()
 
 
     fun loadFiles() {
         // Work runs off the main thread and is cancelled when viewModelScope ends.
+        viewModelScope.launch(Dispatchers.IO) { loadDirectoryFiles() }
+    }
+
+    fun moveToRecycleBin(files: List<FileInfo>) {
+        viewModelScope.launch(Dispatchers.IO) { moveFilesToRecycleBin(files) }
+    }
+
+    fun saveToAlbum(files: List<FileInfo>) {
         viewModelScope.launch(Dispatchers.IO) {
+            copyFilesToDownloads(files)
+            saveResult(Ref.IntRef().apply { element = saveResultLiveData.value ?: 0 }, this@FileListViewModel)
         }
     }
 }

@@ -5,11 +5,12 @@ import com.galdador.xctkgl.data.bean.SortType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.FileUtils
+import java.io.File
 
 /**
  * 加载当前目录的文件列表，支持排序
  */
-private suspend fun FileListViewModel.loadDirectoryFiles() {
+internal suspend fun FileListViewModel.loadDirectoryFiles() {
     val directory = filePath.value ?: return
     val directoryName = directory.name
 
@@ -22,9 +23,9 @@ private suspend fun FileListViewModel.loadDirectoryFiles() {
                 path = it.absolutePath,
                 type = FileUtils.getFileType(fileExtension),
                 name = it.name,
-                extension = fileExtension,
+                suffix = fileExtension,
                 size = FileUtils.formatFileSize(it.length()),
-                lastModified = it.length()
+                length = it.length()
             )
         } ?: emptyList()
 
@@ -37,11 +38,10 @@ private suspend fun FileListViewModel.loadDirectoryFiles() {
 
     /* 获取排序类型并排序 */
     val sortedFiles = when (sortType.value ?: SortType.TIME_DESC) {
-        // A null sort type falls back to TIME_DESC, and other types keep the listing order.
-        SortType.TIME_DESC -> files.sortedByDescending { it.lastModified }
-        SortType.TIME_ASC -> files.sortedBy { it.lastModified }
-        SortType.SIZE_DESC -> files.sortedByDescending { it.size }
-        SortType.SIZE_ASC -> files.sortedBy { it.size }
+        SortType.TIME_DESC -> files.sortedByDescending { File(it.path).lastModified() }
+        SortType.TIME_ASC -> files.sortedBy { File(it.path).lastModified() }
+        SortType.SIZE_DESC -> files.sortedByDescending { it.length }
+        SortType.SIZE_ASC -> files.sortedBy { it.length }
         else -> files
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * @param fileInfo 要移动的文件
  * @param targetFolderName 目标文件夹名
  */
-private suspend fun FileListViewModel.moveFileToFolder(fileInfo: FileInfo, targetFolderName: String) {
+internal suspend fun FileListViewModel.moveFileToFolder(fileInfo: FileInfo, targetFolderName: String) {
     val sourceFile = File(fileInfo.path)
     // The target folder is a sibling of the current directory, or of the source's parent when no
     // directory is set.
@@ -28,10 +28,10 @@ private suspend fun FileListViewModel.moveFileToFolder(fileInfo: FileInfo, targe
 
     withContext(Dispatchers.Main) {
         if (success) {
-            ToastUtil.showToast("移动成功", context)
+            ToastUtil.showToast("移动成功", app)
             loadFiles()
         } else {
-            ToastUtil.showToast("移动失败", context)
+            ToastUtil.showToast("移动失败", app)
         }
     }
 }

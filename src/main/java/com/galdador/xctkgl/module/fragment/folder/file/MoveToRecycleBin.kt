@@ -1,6 +1,5 @@
 package com.galdador.xctkgl.module.fragment.folder.file
 
-import app.database.RecycleBinDaoImpl
 import util.ToastUtil
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
@@ -12,8 +11,8 @@ import kotlinx.coroutines.withContext
  * 移动文件到回收站
  * @param files 要移动的文件列表
  */
-private suspend fun FileListViewModel.moveToRecycleBin(files: List<FileInfo>) {
-    val recycleBinDir = File(context.getExternalFilesDir(null), ".recycle_bin")
+internal suspend fun FileListViewModel.moveFilesToRecycleBin(files: List<FileInfo>) {
+    val recycleBinDir = File(app.getExternalFilesDir(null), ".recycle_bin")
     if (!recycleBinDir.exists()) {
         recycleBinDir.mkdirs()
     }
@@ -28,14 +27,14 @@ private suspend fun FileListViewModel.moveToRecycleBin(files: List<FileInfo>) {
             // a moved file.
             if (sourceFile.renameTo(recycleFile)) {
                 val recycleBinEntity = RecycleBinEntity(
-                    recyclePath = recycleFile.absolutePath,
+                    path = recycleFile.absolutePath,
                     type = fileInfo.type,
                     originalPath = fileInfo.path,
                     name = fileInfo.name,
                     size = fileInfo.size,
-                    additionDate = System.currentTimeMillis()
+                    deleteTimestamp = System.currentTimeMillis()
                 )
-                (recycleBinDao as RecycleBinDaoImpl).insert(recycleBinEntity)
+                recycleBinDao.insert(recycleBinEntity)
                 successCount++
             }
         }
@@ -44,10 +43,10 @@ private suspend fun FileListViewModel.moveToRecycleBin(files: List<FileInfo>) {
     withContext(Dispatchers.Main) {
         // Success is reported if even one file moved; an empty list shows the failure toast.
         if (successCount > 0) {
-            ToastUtil.showToast("已移至回收站", context)
+            ToastUtil.showToast("已移至回收站", app)
             loadFiles()
         } else {
-            ToastUtil.showToast("删除失败", context)
+            ToastUtil.showToast("删除失败", app)
         }
     }
 }
