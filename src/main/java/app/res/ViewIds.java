@@ -47,6 +47,8 @@ public abstract class ViewIds {
     public static int rv_speed = R.id.rv_speed;
     public static int rv_videos = R.id.rv_videos;
     public static int tabLayout = R.id.tabLayout;
+    public static int tv_add_image = R.id.tv_add_image;
+    public static int tv_add_video = R.id.tv_add_video;
     public static int tv_cancel = R.id.tv_cancel;
     public static int tv_confirm = R.id.tv_confirm;
     public static int tv_delete = R.id.tv_delete;
