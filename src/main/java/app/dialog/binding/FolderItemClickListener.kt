@@ -24,7 +24,7 @@ class FolderItemClickListener(
         selectedName.set(folder.name)
         // Marks by name equality, so items sharing the chosen name are all selected and every
         // other item is cleared.
-        items.forEach { it.isSelect().set(it.name == selectedRef.element) }
+        items.forEach { it.isSelect.set(it.name == selectedRef.element) }
         // Rebinds every row so the new selection marks show before the overlay closes.
         overlayBinding.recyclerView.adapter?.notifyDataSetChanged()
         PopupMenuHelper.hideFolderOverlay(overlayRef, binding)

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import util.DimenUtil
 import util.ToastUtil
 import popup.DropDownPopup
-import com.nopever.viewx.data.DialogConfig
 import com.galdador.xctkgl.databinding.DialogSelectFolderBinding
 import com.galdador.xctkgl.databinding.PopupFileMenuBinding
 import com.galdador.xctkgl.databinding.PupMoreBinding
@@ -27,7 +26,7 @@ object PopupMenuHelper {
         DropDownPopup(ToastUtil.fragmentManagerOf(fragmentActivity)).apply {
             setLayout(PopupFileMenuBinding::class.java)
             attach(anchorView, isOffset = true)
-            (config as DialogConfig).s = DimenUtil.dpToPx(148)
+            config.width = DimenUtil.dpToPx(148)
             setCallback(callback)
             show()
         }
@@ -43,7 +42,7 @@ object PopupMenuHelper {
         DropDownPopup(ToastUtil.fragmentManagerOf(fragmentActivity)).apply {
             setLayout(PupMoreBinding::class.java)
             attach(view, isOffset = true)
-            (config as DialogConfig).s = DimenUtil.dpToPx(150)
+            config.width = DimenUtil.dpToPx(150)
             setCallback(callback)
             show()
         }
