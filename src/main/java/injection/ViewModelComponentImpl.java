@@ -52,6 +52,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.galdador.xctkgl.module.fragment.home.FileListViewModel.class, () -> new com.galdador.xctkgl.module.fragment.home.FileListViewModel(singletonComponent.application, savedStateHandle, singletonComponent.collectFileDaoProvider.get()));
         map.put(com.galdador.xctkgl.module.fragment.home.FolderViewModel.class, () -> new com.galdador.xctkgl.module.fragment.home.FolderViewModel(singletonComponent.application, savedStateHandle, singletonComponent.collectFileDaoProvider.get(), singletonComponent.recycleBinDaoProvider.get()));
         map.put(com.galdador.xctkgl.module.fragment.search.SearchViewModel.class, () -> new com.galdador.xctkgl.module.fragment.search.SearchViewModel(singletonComponent.application, savedStateHandle, singletonComponent.queryHistoryDaoProvider.get(), singletonComponent.collectFileDaoProvider.get()));
+        map.put(com.galdador.xctkgl.module.fragment.folder.file.FileListViewModel.class, () -> new com.galdador.xctkgl.module.fragment.folder.file.FileListViewModel(singletonComponent.application, savedStateHandle, singletonComponent.collectFileDaoProvider.get(), singletonComponent.recycleBinDaoProvider.get()));
+        map.put(com.galdador.xctkgl.module.fragment.filemanage.FileManageViewModel.class, () -> new com.galdador.xctkgl.module.fragment.filemanage.FileManageViewModel(singletonComponent.application));
+        map.put(com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel.class, () -> new com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel(singletonComponent.application, savedStateHandle));
         return map;
     }
 

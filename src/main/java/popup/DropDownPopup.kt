@@ -1,5 +1,6 @@
 package popup
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -8,22 +9,23 @@ import app.ui.dialog.ConfigDialogFragment
 import com.nopever.viewx.data.DialogConfig
 
 /**
- * A small menu shown as a ConfigDialogFragment just below an anchor view.
+ * A small menu window dropped under (or over) an anchor view: a ConfigDialogFragment at the anchor's
+ * place on screen, without dimming, showing the given binding and bound by the callback.
  */
-class DropDownPopup(private val fragmentManager: FragmentManager) {
+class DropDownPopup(private val manager: FragmentManager) {
     val config = DialogConfig(customPosition = true, gravity = Gravity.TOP or Gravity.START, dimAmount = 0f)
     private var callback: ((ViewBinding, ConfigDialogFragment) -> Unit)? = null
-    private var anchor: View? = null
-    private var alignRight = false
 
     fun setLayout(bindingClass: Class<out ViewBinding>) {
         config.bindingClassName = bindingClass.name
     }
 
-    /** With isOffset the popup's right edge lines up with the anchor's right edge. */
+    /** With isOffset the window starts at the anchor's bottom edge, else at its top. */
     fun attach(anchor: View, isOffset: Boolean) {
-        this.anchor = anchor
-        alignRight = isOffset
+        val location = IntArray(2)
+        anchor.getLocationOnScreen(location)
+        config.offsetX = location[0]
+        config.offsetY = location[1] + if (isOffset) anchor.height else 0
     }
 
     fun setCallback(callback: (ViewBinding, ConfigDialogFragment) -> Unit) {
@@ -31,15 +33,13 @@ class DropDownPopup(private val fragmentManager: FragmentManager) {
     }
 
     fun show() {
-        anchor?.let {
-            val location = IntArray(2)
-            it.getLocationOnScreen(location)
-            config.offsetX = if (alignRight && config.width > 0) location[0] + it.width - config.width else location[0]
-            config.offsetY = location[1] + it.height
-        }
         val dialog = ConfigDialogFragment()
-        dialog.arguments = android.os.Bundle().apply { putParcelable("dialog_config", config) }
+        dialog.arguments = Bundle().apply { putParcelable("dialog_config", config) }
         dialog.onBindingReady = callback
-        dialog.show(fragmentManager, config.bindingClassName)
+        try {
+            dialog.show(manager, System.currentTimeMillis().toString())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }

@@ -3,6 +3,7 @@ package app.dialog.binding
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.viewbinding.ViewBinding
+import app.filemanage.ActionClickListener
 import app.ui.dialog.ConfigDialogFragment
 import com.galdador.xctkgl.data.bean.SelectSortBean
 import com.galdador.xctkgl.databinding.DialogAddFolderBinding
@@ -10,74 +11,63 @@ import com.galdador.xctkgl.databinding.DialogSelectFolderBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.databinding.PupMoreBinding
 import kotlin.jvm.internal.Ref
-import util.ToastUtil
 
 /**
- * Binds a dialog's views once ConfigDialogFragment has inflated them. kind 1: a tip (arg is the
- * text, callback runs on confirm); kind 2: the add-folder dialog (callback gets the typed name); kind 3: the
- * folder choice (arg lists the names, callback gets the chosen one); kind 4: the
- * pup_more menu (arg renames, callback deletes).
+ * Binds a dialog by kind: 1 tip (text, confirm), 2 new folder (activity, confirm with the name),
+ * 3 choose a folder (names, confirm with the chosen one), 4 more menu (rename, delete).
+ * Every button dismisses the dialog first.
  */
 @Suppress("UNCHECKED_CAST")
 class DialogBinderFactory(
     private val kind: Int,
-    private val arg: Any?,
-    private val callback: Any,
+    private val first: Any,
+    private val second: Any,
 ) : (ViewBinding, ConfigDialogFragment) -> Unit {
+
     override fun invoke(binding: ViewBinding, dialog: ConfigDialogFragment) {
         when (kind) {
-            1 -> {
-                binding as DialogTipBinding
-                binding.tip = arg as String
-                binding.btnCancel.setOnClickListener { dialog.dismiss() }
-                binding.btnConfirm.setOnClickListener {
+            1 -> (binding as DialogTipBinding).apply {
+                tip = first as String
+                btnCancel.setOnClickListener { dialog.dismiss() }
+                btnConfirm.setOnClickListener {
                     dialog.dismiss()
-                    (callback as () -> Any?).invoke()
+                    (second as () -> Unit)()
                 }
             }
-
-            3 -> {
-                binding as DialogSelectFolderBinding
-                // The first folder is chosen at the start; the overlay list changes the choice.
-                val names = arg as List<String>
-                val items = ArrayList(names.map { SelectSortBean(it, it == names.firstOrNull()) })
-                val selectedRef = Ref.ObjectRef<String?>().apply { element = names.firstOrNull() }
-                val selectedName = ObservableField(names.firstOrNull() ?: "")
+            2 -> (binding as DialogAddFolderBinding).apply {
+                btnCancel.setOnClickListener { dialog.dismiss() }
+                btnConfirm.setOnClickListener {
+                    dialog.dismiss()
+                    (second as (String) -> Unit)(inputEt.text.toString().trim())
+                }
+            }
+            3 -> (binding as DialogSelectFolderBinding).apply {
+                val items = ArrayList((first as List<String>).map { SelectSortBean(it, false) })
+                val selectedRef = Ref.ObjectRef<String?>()
                 val overlayRef = Ref.ObjectRef<View?>()
-                binding.folderName = selectedName
-                binding.llFolderSelect.setOnClickListener(FolderSelectClickListener(items, overlayRef, binding, items, selectedRef, selectedName))
-                binding.root.addOnAttachStateChangeListener(FolderOverlayDetachListener(overlayRef, binding))
-                binding.btnCancel.setOnClickListener { dialog.dismiss() }
-                binding.btnConfirm.setOnClickListener {
+                val selectedName = ObservableField<String>()
+                folderName = selectedName
+                llFolderSelect.setOnClickListener(
+                    FolderSelectClickListener(items, overlayRef, this, items, selectedRef, selectedName)
+                )
+                root.addOnAttachStateChangeListener(FolderOverlayDetachListener(overlayRef, this))
+                btnCancel.setOnClickListener(ActionClickListener(1, dialog, overlayRef, this))
+                btnConfirm.setOnClickListener {
+                    // Nothing happens until a folder is chosen.
+                    val chosen = selectedRef.element ?: return@setOnClickListener
+                    PopupMenuHelper.hideFolderOverlay(overlayRef, this)
                     dialog.dismiss()
-                    selectedRef.element?.let { (callback as (String) -> Unit).invoke(it) }
+                    (second as (String) -> Unit)(chosen)
                 }
             }
-
-            4 -> {
-                binding as PupMoreBinding
-                binding.tvRename.setOnClickListener {
+            else -> (binding as PupMoreBinding).apply {
+                tvRename.setOnClickListener {
                     dialog.dismiss()
-                    (arg as () -> Any?).invoke()
+                    (first as () -> Unit)()
                 }
-                binding.tvDelete.setOnClickListener {
+                tvDelete.setOnClickListener {
                     dialog.dismiss()
-                    (callback as () -> Any?).invoke()
-                }
-            }
-
-            else -> {
-                binding as DialogAddFolderBinding
-                binding.btnCancel.setOnClickListener { dialog.dismiss() }
-                binding.btnConfirm.setOnClickListener {
-                    val name = binding.inputEt.text.toString().trim()
-                    // A blank name keeps the dialog open.
-                    if (name.isEmpty()) {
-                        ToastUtil.showToast("文件夹名称不能为空", dialog.requireContext())
-                    } else {
-                        dialog.dismiss()
-                        (callback as (String) -> Unit).invoke(name)
-                    }
+                    (second as () -> Unit)()
                 }
             }
         }

@@ -4,20 +4,22 @@ import androidx.viewbinding.ViewBinding
 import app.ui.dialog.ConfigDialogFragment
 import com.galdador.xctkgl.databinding.PopupFileMenuBinding
 
-/**
- * Binds the four items of popup_file_menu; each closes the popup and runs its action.
- */
+/** The file menu's four rows, each closing the menu and running its action. */
 class FileMenuBinder(
     private val onClickMove: () -> Unit,
     private val onClickRename: () -> Unit,
     private val onClickDelete: () -> Unit,
     private val onClickDownload: () -> Unit,
 ) : (ViewBinding, ConfigDialogFragment) -> Unit {
+
     override fun invoke(binding: ViewBinding, dialog: ConfigDialogFragment) {
         binding as PopupFileMenuBinding
-        binding.tvMove.setOnClickListener { dialog.dismiss(); onClickMove() }
-        binding.tvRename.setOnClickListener { dialog.dismiss(); onClickRename() }
-        binding.tvDelete.setOnClickListener { dialog.dismiss(); onClickDelete() }
-        binding.tvDownload.setOnClickListener { dialog.dismiss(); onClickDownload() }
+        listOf(binding.tvMove to onClickMove, binding.tvRename to onClickRename,
+            binding.tvDelete to onClickDelete, binding.tvDownload to onClickDownload).forEach { (row, action) ->
+            row.setOnClickListener {
+                dialog.dismiss()
+                action()
+            }
+        }
     }
 }

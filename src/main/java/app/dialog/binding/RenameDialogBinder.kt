@@ -1,52 +1,46 @@
 package app.dialog.binding
 
 import androidx.viewbinding.ViewBinding
+import app.filemanage.ActionClickListener
 import app.ui.dialog.ConfigDialogFragment
 import com.galdador.xctkgl.data.bean.SelectSortBean
 import com.galdador.xctkgl.data.bean.SortType
 import com.galdador.xctkgl.databinding.DialogRenameBinding
 import com.galdador.xctkgl.databinding.DialogStringListBinding
-import com.valvovik.base.base.OnItemClickListener
-import com.galdador.xctkgl.module.fragment.search.SearchTextWatcher
+import com.galdador.xctkgl.module.fragment.folder.add.AdapterClickHandler
 
 /**
- * kind 0 binds the rename dialog: the old name is the hint and the start text, confirm is enabled
- * only for a non-blank name and hands the trimmed name to the callback. kind 1 binds the sort
- * sheet: the sort choices with the current one marked, one choice at a time, confirm hands the
- * marked SortType to the callback.
+ * Kind 0 binds the rename dialog (old name as hint, confirm with the typed name); kind 1 the sort list
+ * (options, current sort, confirm with the checked one).
  */
 @Suppress("UNCHECKED_CAST")
 class RenameDialogBinder(
-    private val first: Any?,
-    private val second: Any?,
-    private val callback: Any,
+    private val first: Any,
+    private val second: Any,
+    private val onConfirm: Any,
     private val kind: Int,
 ) : (ViewBinding, ConfigDialogFragment) -> Unit {
+
     override fun invoke(binding: ViewBinding, dialog: ConfigDialogFragment) {
-        if (kind == 1) {
-            binding as DialogStringListBinding
-            val list = (first as List<SelectSortBean>).onEach { it.isSelect.set(it.sortType == second as SortType) }
-            binding.list = list
-            binding.onItemClick = OnItemClickListener { _, _, item, _ ->
-                list.forEach { it.isSelect.set(false) }
-                (item as SelectSortBean).isSelect.set(true)
+        if (kind == 0) {
+            (binding as DialogRenameBinding).apply {
+                oldNameHint = first as String
+                btnCancel.setOnClickListener { dialog.dismiss() }
+                btnConfirm.setOnClickListener {
+                    dialog.dismiss()
+                    (onConfirm as (String) -> Unit)(inputEt.text.toString().trim())
+                }
             }
-            binding.tvCancel.setOnClickListener { dialog.dismiss() }
-            binding.tvConfirm.setOnClickListener {
-                dialog.dismiss()
-                list.firstOrNull { it.isSelect.get() }?.let { (callback as (SortType) -> Unit).invoke(it.sortType) }
+        } else {
+            (binding as DialogStringListBinding).apply {
+                val options = first as ArrayList<SelectSortBean>
+                val current = second as SortType
+                options.forEach { it.isSelect.set(it.sortType == current) }
+                list = options
+                onItemClick = AdapterClickHandler(2, options)
+                tvCancel.setOnClickListener { dialog.dismiss() }
+                tvConfirm.setOnClickListener(ActionClickListener(2, onConfirm, options, dialog))
             }
-            return
-        }
-        binding as DialogRenameBinding
-        val oldName = first as String
-        binding.oldNameHint = oldName
-        binding.inputEt.addTextChangedListener(SearchTextWatcher(1, binding))
-        binding.inputEt.setText(oldName)
-        binding.btnCancel.setOnClickListener { dialog.dismiss() }
-        binding.btnConfirm.setOnClickListener {
-            dialog.dismiss()
-            (callback as (String) -> Unit).invoke(binding.inputEt.text.toString().trim())
         }
     }
 }

@@ -98,7 +98,7 @@ class ConfigDialogFragment : BottomSheetDialogFragment() {
                 // 设置对话框宽度
                 attributes.width = when {
                     config.width > 0 -> config.width
-                    config.widthPercent > 0f -> (displayMetrics.widthPixels * config.widthPercent).toInt()
+                    config.widthRatio > 0f -> (displayMetrics.widthPixels * config.widthRatio).toInt()
                     else -> config.width
                 }
                 // 设置对话框高度

@@ -266,7 +266,7 @@ class FragmentHomeBindingImpl private constructor(
                     val fragmentManager = ToastUtil.fragmentManagerOf(activity)
                     val config = DialogConfig().apply {
                         bindingClassName = DialogAddFolderBinding::class.java.name
-                        widthPercent = 0.8f
+                        widthRatio = 0.8f
                     }
                     val fragmentTag = System.currentTimeMillis().toString()
                     val dialogFragment = ConfigDialogFragment()

@@ -316,7 +316,7 @@ class FragmentSearchFileBindingImpl private constructor(
                                 val fragmentManager = ToastUtil.fragmentManagerOf(activity)
                                 val config = DialogConfig()
                                 config.bindingClassName = DialogTipBinding::class.java.name
-                                config.widthPercent = 0.8f
+                                config.widthRatio = 0.8f
                                 val tag = System.currentTimeMillis().toString()
                                 val dialog = ConfigDialogFragment()
                                 dialog.arguments = bundleOf("dialog_config" to config)

@@ -273,7 +273,7 @@ class FragmentUploadDocBindingImpl private constructor(
                         manager, "fragmentManager", DialogSelectFolderBinding::class.java, "clazz"
                     )
                     config.bindingClassName = DialogSelectFolderBinding::class.java.name
-                    config.widthPercent = 0.8f
+                    config.widthRatio = 0.8f
                     val bindListener = FileDialogCallback(4, listener)
                     val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialog = ConfigDialogFragment()
@@ -309,7 +309,7 @@ class FragmentUploadDocBindingImpl private constructor(
                         manager, "fragmentManager", DialogTipBinding::class.java, "clazz"
                     )
                     config.bindingClassName = DialogTipBinding::class.java.name
-                    config.widthPercent = 0.8f
+                    config.widthRatio = 0.8f
                     val bindListener = FileDialogCallback(4, listener)
                     val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialog = ConfigDialogFragment()

@@ -34,7 +34,7 @@ class FileActionCallback(val fragment: FileTypeListFragment, val fileInfo: FileI
                 val manager = ToastUtil.fragmentManagerOf(dialogActivity)
                 val config = DialogConfig()
                 config.bindingClassName = DialogTipBinding::class.java.name
-                config.widthPercent = 0.8f
+                config.widthRatio = 0.8f
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = bundleOf("dialog_config" to config)
@@ -69,7 +69,7 @@ class FileActionCallback(val fragment: FileTypeListFragment, val fileInfo: FileI
                 val manager = ToastUtil.fragmentManagerOf(dialogActivity)
                 val config = DialogConfig()
                 config.bindingClassName = DialogRenameBinding::class.java.name
-                config.widthPercent = 0.8f
+                config.widthRatio = 0.8f
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = bundleOf("dialog_config" to config)

@@ -53,7 +53,7 @@ class FileActionCallback2(
                 val fragmentManager = ToastUtil.fragmentManagerOf(activity)
                 val config = DialogConfig()
                 config.bindingClassName = DialogSelectFolderBinding::class.java.name
-                config.widthPercent = 0.8f
+                config.widthRatio = 0.8f
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 // The config travels in the fragment arguments, which survive the dialog being
@@ -85,7 +85,7 @@ class FileActionCallback2(
                 val fragmentManager = ToastUtil.fragmentManagerOf(activity)
                 val config = DialogConfig()
                 config.bindingClassName = DialogTipBinding::class.java.name
-                config.widthPercent = 0.8f
+                config.widthRatio = 0.8f
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = bundleOf("dialog_config" to config)

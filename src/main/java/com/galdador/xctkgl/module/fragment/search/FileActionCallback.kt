@@ -41,7 +41,7 @@ class FileActionCallback(
                 val manager = ToastUtil.fragmentManagerOf(activity)
                 val config = DialogConfig()
                 config.bindingClassName = DialogTipBinding::class.java.name
-                config.widthPercent = 0.8f
+                config.widthRatio = 0.8f
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = bundleOf("dialog_config" to config)
@@ -74,7 +74,7 @@ class FileActionCallback(
                 val manager = ToastUtil.fragmentManagerOf(activity)
                 val config = DialogConfig()
                 config.bindingClassName = DialogRenameBinding::class.java.name
-                config.widthPercent = 0.8f
+                config.widthRatio = 0.8f
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = bundleOf("dialog_config" to config)

@@ -30,7 +30,7 @@ class UploadDocDialogAction(val fragment: UploadDocFragment, val info: FileInfo,
             val fm = ToastUtil.fragmentManagerOf(dialogLauncher)
             val config = GeneralUtils.createDialogConfig(fm, "fragmentManager", DialogTipBinding::class.java, "clazz")
             config.bindingClassName = DialogTipBinding::class.java.name
-            config.widthPercent = 0.8f
+            config.widthRatio = 0.8f
             val bindCallback = FileDialogCallback(4, factory)
             val dialogTag = GeneralUtils.currentTimeString(config, "config")
             val dialog = ConfigDialogFragment()
@@ -73,7 +73,7 @@ class UploadDocDialogAction(val fragment: UploadDocFragment, val info: FileInfo,
             val fm = ToastUtil.fragmentManagerOf(dialogLauncher)
             val config = GeneralUtils.createDialogConfig(fm, "fragmentManager", DialogSelectFolderBinding::class.java, "clazz")
             config.bindingClassName = DialogSelectFolderBinding::class.java.name
-            config.widthPercent = 0.8f
+            config.widthRatio = 0.8f
             val bindCallback = FileDialogCallback(4, factory)
             val dialogTag = GeneralUtils.currentTimeString(config, "config")
             val dialog = ConfigDialogFragment()
