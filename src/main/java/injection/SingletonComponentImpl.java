@@ -12,6 +12,7 @@ import app.database.RecycleBinDao;
 
 import com.galdador.xctkgl.data.db.AppDatabase;
 import com.valvovik.base.base.BaseApp;
+import com.valvovik.base.config.AdRevenueRecorder;
 import com.valvovik.base.config.AppConfig;
 import com.valvovik.base.data.net.BaseApi;
 import com.valvovik.base.data.net.LocalBaseApi;
@@ -55,6 +56,8 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
 
     public final Provider<CollectFileDao> collectFileDaoProvider;
 
+    public final Provider<AdRevenueRecorder> adRevenueRecorderProvider = DoubleCheck.provider((Provider<AdRevenueRecorder>) AdRevenueRecorder::new);
+
     public final Provider<IAdConfig> adConfigProvider = DoubleCheck.provider((Provider<IAdConfig>) AnyThinkAdConfig::new);
 
     public SingletonComponentImpl(Application application) {
@@ -82,6 +85,11 @@ public final class SingletonComponentImpl implements SingletonComponent, Generat
     @Override
     public Provider<AppConfig> getAppConfigProvider() {
         return appConfigProvider;
+    }
+
+    @Override
+    public AdRevenueRecorder adRevenueRecorder() {
+        return adRevenueRecorderProvider.get();
     }
 
     /**

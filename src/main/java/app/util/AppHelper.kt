@@ -33,8 +33,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.security.MessageDigest
-import media.GlideOptions
-import strings.StringChecks
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 
 object AppHelper : ATSplashAdListener {
 
@@ -147,7 +146,7 @@ object AppHelper : ATSplashAdListener {
 
     @Synchronized
     fun appendToLogFile(rows: ArrayList<String>?) {
-        if (StringChecks.isEmpty(logFileName) || StringChecks.isEmpty(logPrefix)) {
+        if (TextUtils.isEmpty(logFileName) || TextUtils.isEmpty(logPrefix)) {
             return
         }
 
@@ -276,13 +275,13 @@ object AppHelper : ATSplashAdListener {
         }
         // 实例从不被当作 GlideModule 接受
         throw RuntimeException(
-            androidx.constraintlayout.core.a_2.j(module, "Expected instanceof GlideModule, but found: ")
+            "Expected instanceof GlideModule, but found: $module"
         )
     }
 
     fun throwInstantiationFailure(moduleClass: Class<*>, e: ReflectiveOperationException): Nothing {
         throw RuntimeException(
-            androidx.constraintlayout.core.a_2.i(moduleClass, "Unable to instantiate GlideModule implementation for "),
+            "Unable to instantiate GlideModule implementation for $moduleClass",
             e
         )
     }
@@ -293,16 +292,16 @@ object AppHelper : ATSplashAdListener {
             FileType.IMG -> {
                 (Glide.with(imageView)
                     .load(file.path)
-                    .h() as RequestBuilder<*>)
+                    .centerCrop() as RequestBuilder<*>)
                     .into(imageView)
             }
 
             FileType.VIDEO -> {
                 val request = Glide.with(imageView)
-                    .j()
+                    .asBitmap()
                     .load(file.path)
-                ((request.set(GlideOptions.FRAME_OPTION, 1000000L) as RequestBuilder<*>)
-                    .h() as RequestBuilder<*>)
+                ((request.set(VideoDecoder.TARGET_FRAME, 1000000L) as RequestBuilder<*>)
+                    .centerCrop() as RequestBuilder<*>)
                     .into(imageView)
             }
 
@@ -322,16 +321,16 @@ object AppHelper : ATSplashAdListener {
             FileType.IMG -> {
                 (Glide.with(imageView)
                     .load(file.path)
-                    .h() as RequestBuilder<*>)
+                    .centerCrop() as RequestBuilder<*>)
                     .into(imageView)
             }
 
             FileType.VIDEO -> {
                 val request = Glide.with(imageView)
-                    .j()
+                    .asBitmap()
                     .load(file.path)
-                ((request.set(GlideOptions.FRAME_OPTION, 1000000L) as RequestBuilder<*>)
-                    .h() as RequestBuilder<*>)
+                ((request.set(VideoDecoder.TARGET_FRAME, 1000000L) as RequestBuilder<*>)
+                    .centerCrop() as RequestBuilder<*>)
                     .into(imageView)
             }
 

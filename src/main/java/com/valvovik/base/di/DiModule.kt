@@ -1,5 +1,6 @@
 package com.valvovik.base.di
 
+import com.valvovik.base.config.AdRevenueRecorder
 import com.valvovik.base.config.AppConfig
 import javax.inject.Provider
 
@@ -10,4 +11,6 @@ interface DiModule {
     fun isDebug(): Boolean
 
     val appConfigProvider: Provider<AppConfig>
+
+    fun adRevenueRecorder(): AdRevenueRecorder
 }
