@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.valvovik.base.util.ViewBindingUtils
 import com.galdador.xctkgl.module.fragment.mine.ChangePrivacyPasswordFragment
-import com.galdador.xctkgl.module.fragment.mine.KnowButtonCountdown
+import com.galdador.xctkgl.module.fragment.mine.countdownKnowButton
 import app.res.LayoutRes
 import app.res.ViewIds
-import security.PasswordStore
+import app.util.AppHelper
 import callback.ClickCallback
 import callback.InternalClickHandler
 import kotlinx.coroutines.launch
@@ -168,27 +168,27 @@ open class FragmentChangePrivacyPasswordBindingImpl : FragmentChangePrivacyPassw
                     // The old password is checked first; when it is wrong, the new fields are not
                     // inspected. A new value failing isValidPassword gets the same mismatch
                     // message as two differing values.
-                    page.errorMessage = if (!page.isOldPasswordCorrect(oldPassword))
+                    page.errorMessage = if (!page.verifyOldPassword(oldPassword))
                         "原密码输入错误，请重新输入"
-                    else if (ChangePrivacyPasswordFragment.isValidPassword(newPassword)
-                        && ChangePrivacyPasswordFragment.isValidPassword(confirmPassword)
+                    else if (ChangePrivacyPasswordFragment.isSixDigits(newPassword)
+                        && ChangePrivacyPasswordFragment.isSixDigits(confirmPassword)
                         && newPassword == confirmPassword)
                         null
                     else
                         "二次密码不一致，请重新输入"
                     // This is set after errorMessage and before updateErrorView, so the view sees
                     // both values.
-                    page.oldPasswordCorrect = page.isOldPasswordCorrect(oldPassword)
-                    page.updateErrorView()
+                    page.passwordEditable = page.verifyOldPassword(oldPassword)
+                    page.updateUi()
 
                     // The hash is stored only when every check passed. apply() writes
                     // asynchronously.
                     if (page.errorMessage == null) {
                         val context = page.requireContext()
-                        val passwordHash = PasswordStore.hash(newPassword)
-                        PasswordStore.preferences(context).edit().putString("password_hash", passwordHash).apply()
+                        val passwordHash = AppHelper.hashPassword(newPassword)
+                        AppHelper.getPasswordPrefs(context).edit().putString("password_hash", passwordHash).apply()
 
-                        val previousDialog = page.currentDialog
+                        val previousDialog = page.loadingDialog
                         // Any earlier dialog is dismissed, so currentDialog tracks only one
                         // success dialog.
                         if (previousDialog != null) {
@@ -198,7 +198,7 @@ open class FragmentChangePrivacyPasswordBindingImpl : FragmentChangePrivacyPassw
                         // success dialog whose "know" button is driven by a countdown job
                         val dialog = AlertDialog.Builder(page.requireContext()).create()
                         val dialogView = page.layoutInflater.inflate(LayoutRes.dialog_change_password_success, null)
-                        val knowButton = dialogView.findViewById<TextView>(ViewIds.btn_know)
+                        val knowButton = dialogView.findViewById<TextView>(ViewIds.btn_know)!!
                         dialog.setView(dialogView)
                         // Back presses and outside taps cannot close the dialog; only the know
                         // button's listener can.
@@ -209,17 +209,22 @@ open class FragmentChangePrivacyPasswordBindingImpl : FragmentChangePrivacyPassw
                             // layout's own background shows.
                             window.setBackgroundDrawableResource(android.R.color.transparent)
                         }
-                        knowButton.setOnClickListener(com.google.android.material.datepicker.d(4, page))
+                        knowButton.setOnClickListener {
+                            page.pendingJob?.cancel()
+                            page.loadingDialog?.dismiss()
+                            page.loadingDialog = null
+                            page.requireActivity().finish()
+                        }
                         dialog.show()
-                        page.currentDialog = dialog
+                        page.loadingDialog = dialog
 
-                        val previousJob = page.countdownJob
+                        val previousJob = page.pendingJob
                         // An earlier countdown is cancelled so that two jobs never run at once.
                         // The new job is tied to the fragment's lifecycleScope and stops with it.
                         if (previousJob != null) {
                             previousJob.cancel()
                         }
-                        page.countdownJob = page.lifecycleScope.launch(block = KnowButtonCountdown(knowButton, page, null))
+                        page.pendingJob = page.lifecycleScope.launch { countdownKnowButton(knowButton, page) }
                     }
                 }
             }

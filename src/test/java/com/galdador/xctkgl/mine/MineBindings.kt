@@ -8,6 +8,7 @@ import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import app.res.LayoutRes
 import com.galdador.xctkgl.databinding.ActivityPasswordBindingImpl
+import com.galdador.xctkgl.databinding.FragmentChangePrivacyPasswordBindingImpl
 
 /** Maps the mine area's layouts to their bindings until the app's DataBinderMapperImpl is in the build. */
 object MineBindings : DataBinderMapper() {
@@ -19,6 +20,7 @@ object MineBindings : DataBinderMapper() {
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         when (layoutId) {
             LayoutRes.activity_password -> ActivityPasswordBindingImpl(component, view)
+            LayoutRes.fragment_change_privacy_password -> FragmentChangePrivacyPasswordBindingImpl(component, view)
             else -> null
         }
 

@@ -8,12 +8,14 @@ import com.galdador.xctkgl.R
 import com.galdador.xctkgl.databinding.FragmentChangePrivacyPasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
-import security.verifyPassword
+import app.util.AppHelper.verifyPassword
 
 @AndroidEntryPoint
-class ChangePrivacyPasswordFragment : BaseFragment<FragmentChangePrivacyPasswordBinding>()
+class ChangePrivacyPasswordFragment : Hilt_ChangePrivacyPasswordFragment<FragmentChangePrivacyPasswordBinding>()
 {
+    @JvmField
     var errorMessage: String? = null
+    @JvmField
     var passwordEditable: Boolean = false
     var pendingJob: Job? = null
     var loadingDialog: AlertDialog? = null
@@ -80,6 +82,7 @@ class ChangePrivacyPasswordFragment : BaseFragment<FragmentChangePrivacyPassword
 
     companion object
     {
+        @JvmStatic
         fun validateInput(fragment: ChangePrivacyPasswordFragment)
         {
             // Before the old password is accepted, the error appears once six characters are
