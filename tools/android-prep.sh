@@ -43,6 +43,7 @@ python3 "$tools/aapt1_fix_res.py" --ids "$target/aapt/ids-res" "$target"/aars/ma
 res_args=(-S "$base/src/main/res")
 for d in "$target"/aars/main/*/res; do res_args+=(-S "$d"); done
 res_args+=(-S "$target/aapt/ids-res")
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 rm -rf "$target/aapt/r-java"; mkdir -p "$target/aapt/r-java"
 aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
   "${res_args[@]}" -J "$target/aapt/r-java" -F "$target/resources.ap_" --output-text-symbols "$target/aapt"

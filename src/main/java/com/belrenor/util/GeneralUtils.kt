@@ -189,10 +189,10 @@ object GeneralUtils {
         Intrinsics.checkNotNullParameter(stringGenerator, failureMessage)
         return iterator!!.iterator()
     }
-    // noImpl() always throws, so no exception value is ever returned
+    // noImpl() always throws, so nothing is ever returned
     @JvmStatic
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-    fun noImplError(): KotlinNothingValueException {
+    fun noImplError(): Nothing {
         return kotlinx.coroutines.flow.noImpl()
     }
     @JvmStatic

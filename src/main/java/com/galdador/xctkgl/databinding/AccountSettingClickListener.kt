@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.util.FragmentContextUtil
-import com.valvovik.base.util.LoginUtils
+import com.valvovik.base.util.CommonUtil
 import com.galdador.xctkgl.module.fragment.mine.MineFragment
 import util.ToastUtil
 
@@ -17,7 +17,7 @@ class AccountSettingClickListener : View.OnClickListener {
         val fragment = fragment!!
         // Only logged-in users get the account settings page. Others see a toast asking them to
         // log in first.
-        if (LoginUtils.isLoggedIn()) {
+        if (CommonUtil.isLogin()) {
             val context = FragmentContextUtil.contextOf(fragment)
             val intent = Intent(context, FragmentAttachActivity::class.java)
             val bundle = Bundle()

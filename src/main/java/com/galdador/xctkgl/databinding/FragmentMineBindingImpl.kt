@@ -1,6 +1,5 @@
 package com.galdador.xctkgl.databinding
 
-import ad.AdManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -38,7 +37,6 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.belrenor.util.GeneralUtils
 import com.galdador.app.module.activity.password.PasswordActivity
-import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import com.galdador.xctkgl.module.fragment.mine.MineFragment
 import com.galdador.xctkgl.module.fragment.mine.MineMenuAction
 import com.galdador.xctkgl.view.GradientTextView
@@ -47,7 +45,8 @@ import util.ToastUtil
 import app.util.AppHelper
 import app.res.DrawableRes
 import app.res.ViewIds
-import tip.TipDialogListener
+import app.dialog.binding.DialogBinderFactory
+import app.ui.getApp
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -83,11 +82,11 @@ class FragmentMineBindingImpl private constructor(
     )
 
     private var mPageAccountSettingAndroidViewViewOnClickListener: AccountSettingClickListener? = null
-    private var mPageCheckVersionAndroidViewViewOnClickListener: CheckVersionClickListener? = null
-    private var mPageContactUsAndroidViewViewOnClickListener: ContactUsClickListener? = null
+    private var mPageCheckVersionAndroidViewViewOnClickListener: EmptyClickListener? = null
+    private var mPageContactUsAndroidViewViewOnClickListener: AboutClickListener? = null
     private var mPageFeedbackAndroidViewViewOnClickListener: FeedbackClickListener? = null
-    private var mPagePrivacyPolicyAndroidViewViewOnClickListener: PrivacyPolicyClickListener? = null
-    private var mPageUserPolicyAndroidViewViewOnClickListener: UserPolicyClickListener? = null
+    private var mPagePrivacyPolicyAndroidViewViewOnClickListener: MineSecondaryClickListener? = null
+    private var mPageUserPolicyAndroidViewViewOnClickListener: MineActionClickListener? = null
     /**
      * Bits of mDirtyFlags: 0x1 user info changed, 0x2 VIP value changed, 0x4 page set, 0x8 full
      * invalidate. Bits 0x10/0x20 and 0x40/0x80 are set only on the local copy inside
@@ -309,23 +308,23 @@ class FragmentMineBindingImpl private constructor(
         // 0xC covers page set or full invalidate. With a null page the six row listeners become
         // null, which clears those clicks.
         val pageFlags = dirtyFlags and 0xCL
-        var mPagePrivacyPolicyAndroidViewViewOnClickListener: PrivacyPolicyClickListener?
+        var mPagePrivacyPolicyAndroidViewViewOnClickListener: MineSecondaryClickListener?
         var mPageFeedbackAndroidViewViewOnClickListener: FeedbackClickListener?
-        var mPageUserPolicyAndroidViewViewOnClickListener: UserPolicyClickListener?
-        var mPageContactUsAndroidViewViewOnClickListener: ContactUsClickListener?
+        var mPageUserPolicyAndroidViewViewOnClickListener: MineActionClickListener?
+        var mPageContactUsAndroidViewViewOnClickListener: AboutClickListener?
         var mPageAccountSettingAndroidViewViewOnClickListener: AccountSettingClickListener?
-        var mPageCheckVersionAndroidViewViewOnClickListener: CheckVersionClickListener?
+        var mPageCheckVersionAndroidViewViewOnClickListener: EmptyClickListener?
         if (pageFlags != 0L && Page != null) {
             mPagePrivacyPolicyAndroidViewViewOnClickListener =
                 this.mPagePrivacyPolicyAndroidViewViewOnClickListener
             // Listener objects are created once and reused. Only their page field is replaced when
             // the page changes.
             if (mPagePrivacyPolicyAndroidViewViewOnClickListener == null) {
-                mPagePrivacyPolicyAndroidViewViewOnClickListener = PrivacyPolicyClickListener()
+                mPagePrivacyPolicyAndroidViewViewOnClickListener = MineSecondaryClickListener()
                 this.mPagePrivacyPolicyAndroidViewViewOnClickListener =
                     mPagePrivacyPolicyAndroidViewViewOnClickListener
             }
-            mPagePrivacyPolicyAndroidViewViewOnClickListener.page = Page
+            mPagePrivacyPolicyAndroidViewViewOnClickListener.fragment = Page
             mPageFeedbackAndroidViewViewOnClickListener =
                 this.mPageFeedbackAndroidViewViewOnClickListener
             if (mPageFeedbackAndroidViewViewOnClickListener == null) {
@@ -333,23 +332,23 @@ class FragmentMineBindingImpl private constructor(
                 this.mPageFeedbackAndroidViewViewOnClickListener =
                     mPageFeedbackAndroidViewViewOnClickListener
             }
-            mPageFeedbackAndroidViewViewOnClickListener.page = Page
+            mPageFeedbackAndroidViewViewOnClickListener.fragment = Page
             mPageUserPolicyAndroidViewViewOnClickListener =
                 this.mPageUserPolicyAndroidViewViewOnClickListener
             if (mPageUserPolicyAndroidViewViewOnClickListener == null) {
-                mPageUserPolicyAndroidViewViewOnClickListener = UserPolicyClickListener()
+                mPageUserPolicyAndroidViewViewOnClickListener = MineActionClickListener()
                 this.mPageUserPolicyAndroidViewViewOnClickListener =
                     mPageUserPolicyAndroidViewViewOnClickListener
             }
-            mPageUserPolicyAndroidViewViewOnClickListener.page = Page
+            mPageUserPolicyAndroidViewViewOnClickListener.fragment = Page
             mPageContactUsAndroidViewViewOnClickListener =
                 this.mPageContactUsAndroidViewViewOnClickListener
             if (mPageContactUsAndroidViewViewOnClickListener == null) {
-                mPageContactUsAndroidViewViewOnClickListener = ContactUsClickListener()
+                mPageContactUsAndroidViewViewOnClickListener = AboutClickListener()
                 this.mPageContactUsAndroidViewViewOnClickListener =
                     mPageContactUsAndroidViewViewOnClickListener
             }
-            mPageContactUsAndroidViewViewOnClickListener.page = Page
+            mPageContactUsAndroidViewViewOnClickListener.fragment = Page
             mPageAccountSettingAndroidViewViewOnClickListener =
                 this.mPageAccountSettingAndroidViewViewOnClickListener
             if (mPageAccountSettingAndroidViewViewOnClickListener == null) {
@@ -357,15 +356,15 @@ class FragmentMineBindingImpl private constructor(
                 this.mPageAccountSettingAndroidViewViewOnClickListener =
                     mPageAccountSettingAndroidViewViewOnClickListener
             }
-            mPageAccountSettingAndroidViewViewOnClickListener.page = Page
+            mPageAccountSettingAndroidViewViewOnClickListener.fragment = Page
             mPageCheckVersionAndroidViewViewOnClickListener =
                 this.mPageCheckVersionAndroidViewViewOnClickListener
             if (mPageCheckVersionAndroidViewViewOnClickListener == null) {
-                mPageCheckVersionAndroidViewViewOnClickListener = CheckVersionClickListener()
+                mPageCheckVersionAndroidViewViewOnClickListener = EmptyClickListener()
                 this.mPageCheckVersionAndroidViewViewOnClickListener =
                     mPageCheckVersionAndroidViewViewOnClickListener
             }
-            mPageCheckVersionAndroidViewViewOnClickListener.page = Page
+            mPageCheckVersionAndroidViewViewOnClickListener.fragment = Page
         } else {
             mPageAccountSettingAndroidViewViewOnClickListener = null
             mPageCheckVersionAndroidViewViewOnClickListener = null
@@ -421,9 +420,9 @@ class FragmentMineBindingImpl private constructor(
         }
         // Click callbacks and VIP texts are bound only on a full invalidate.
         if ((dirtyFlags and 0x8L) != 0L) {
-            ViewBindingUtils.setOnClick(ivPasswordSwitch, mCallback19)
-            ViewBindingUtils.setOnClick(llLogin, mCallback16)
-            ViewBindingUtils.setOnClick(mboundView10, mCallback20)
+            ViewBindingUtils.bindClick(ivPasswordSwitch, mCallback19)
+            ViewBindingUtils.bindClick(llLogin, mCallback16)
+            ViewBindingUtils.bindClick(mboundView10, mCallback20)
             val mboundView4: GradientTextView = this.mboundView4
             val isVipDelegate = CommonUtil.isVipDelegate
             TextViewBindingAdapter.setText(
@@ -442,20 +441,20 @@ class FragmentMineBindingImpl private constructor(
                 this.mboundView6,
                 ViewDataBinding.safeUnbox(isVipDelegate.value.value)
             )
-            ViewBindingUtils.setOnClick(mboundView7, mCallback17)
+            ViewBindingUtils.bindClick(mboundView7, mCallback17)
             ViewBindingUtils.setVisible(
                 mboundView7,
                 ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(isVipDelegate.value.value))
             )
-            ViewBindingUtils.setOnClick(mboundView8, mCallback18)
+            ViewBindingUtils.bindClick(mboundView8, mCallback18)
         }
         if (pageFlags != 0L) {
-            ViewBindingUtils.setOnClick(mboundView11, mPageContactUsAndroidViewViewOnClickListener)
-            ViewBindingUtils.setOnClick(mboundView12, mPageFeedbackAndroidViewViewOnClickListener)
-            ViewBindingUtils.setOnClick(mboundView13, mPagePrivacyPolicyAndroidViewViewOnClickListener)
-            ViewBindingUtils.setOnClick(mboundView14, mPageUserPolicyAndroidViewViewOnClickListener)
-            ViewBindingUtils.setOnClick(mboundView15, mPageAccountSettingAndroidViewViewOnClickListener)
-            ViewBindingUtils.setOnClick(mboundView16, mPageCheckVersionAndroidViewViewOnClickListener)
+            ViewBindingUtils.bindClick(mboundView11, mPageContactUsAndroidViewViewOnClickListener)
+            ViewBindingUtils.bindClick(mboundView12, mPageFeedbackAndroidViewViewOnClickListener)
+            ViewBindingUtils.bindClick(mboundView13, mPagePrivacyPolicyAndroidViewViewOnClickListener)
+            ViewBindingUtils.bindClick(mboundView14, mPageUserPolicyAndroidViewViewOnClickListener)
+            ViewBindingUtils.bindClick(mboundView15, mPageAccountSettingAndroidViewViewOnClickListener)
+            ViewBindingUtils.bindClick(mboundView16, mPageCheckVersionAndroidViewViewOnClickListener)
         }
     }
 
@@ -480,7 +479,7 @@ class FragmentMineBindingImpl private constructor(
             3 -> {
                 val mPage: Fragment? = this.mPage
                 if (mPage != null) {
-                    val context: Context = FragmentContextUtil.getContext(mPage)
+                    val context: Context = FragmentContextUtil.contextOf(mPage)
                     val intent = Intent(context, FragmentAttachActivity::class.java)
                     val bundle = Bundle()
                     // The fragment is named by a string, so renaming or moving it is not caught at
@@ -548,7 +547,7 @@ class FragmentMineBindingImpl private constructor(
                             val activity: FragmentActivity = mPage.requireActivity()
                             // Confirming the dialog runs MineMenuAction with argument 1.
                             val onClickConfirm = MineMenuAction(mPage, 1)
-                            val tipListener = TipDialogListener(
+                            val tipListener = DialogBinderFactory(
                                 1,
                                 "\u79c1\u5bc6\u6587\u6863\u5bc6\u7801\u672a\u8bbe\u7f6e\uff0c\u662f\u5426\u524d\u5f80\u8bbe\u7f6e\uff1f",
                                 onClickConfirm
@@ -562,13 +561,13 @@ class FragmentMineBindingImpl private constructor(
                             )
                             config.bindingClassName = DialogTipBinding::class.java.name
                             // The dialog takes 80% of the width.
-                            config.widthRatio = 0.8f
-                            val bindCallback = FileDialogCallback(4, tipListener)
-                            val tag: String = GeneralUtils.getDialogTag(config, "config")
+                            config.widthPercent = 0.8f
+                            val bindCallback = tipListener
+                            val tag: String = GeneralUtils.currentTimeString(config, "config")
                             val tipDialog = ConfigDialogFragment()
-                            GeneralUtils.putDialogArgument("dialog_config", config, tipDialog)
-                            tipDialog.onBind = bindCallback
-                            tipDialog.onDismiss = null
+                            GeneralUtils.setDialogArguments("dialog_config", config, tipDialog)
+                            tipDialog.onBindingReady = bindCallback
+                            tipDialog.onDismissListener = null
                             // show() commits a fragment transaction. If that throws, the error is
                             // printed and the click ends without a dialog.
                             try {
@@ -586,8 +585,8 @@ class FragmentMineBindingImpl private constructor(
                 if (mPage != null) {
                     // The interstitial is shown and the activity is started right away. Starting
                     // the activity does not wait for the ad to close.
-                    AdManager.getInstance().getInterstitialAd().show(mPage, "inters_ad_page")
-                    val context: Context = FragmentContextUtil.getContext(mPage)
+                    getApp().iAdConfig.showInterstitial(mPage, "inters_ad_page")
+                    val context: Context = FragmentContextUtil.contextOf(mPage)
                     val intent = Intent(context, FragmentAttachActivity::class.java)
                     val bundle = Bundle()
                     bundle.putSerializable(

@@ -241,8 +241,8 @@ class FragmentRecycleBinBindingImpl private constructor(
         }
         // The listeners are fixed fields, so they are attached only on a full rebind.
         if ((dirtyFlags and 0x10L) != 0L) {
-            ViewBindingUtils.setOnClick(mboundView1, mCallback28)
-            ViewBindingUtils.setOnClick(mboundView2, mCallback29)
+            ViewBindingUtils.bindClick(mboundView1, mCallback28)
+            ViewBindingUtils.bindClick(mboundView2, mCallback29)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             ViewBindingUtils.setVisible(mboundView4, viewModelEntitiesIsEmpty)

@@ -3,6 +3,7 @@ package com.valvovik.base.base
 import android.content.Intent
 import android.text.style.ClickableSpan
 import android.view.View
+import com.valvovik.base.page.AgreementPages
 
 /**
  * Opens the user agreement (type 0) or the privacy statement (type 1) in the in-app web page.
@@ -16,7 +17,7 @@ class PolicySpanClickListener(val activity: BaseSplashActivity, val type: Int) :
     }
 
     companion object {
-        const val USER_AGREEMENT_URL = "http://203.0.113.1/user-agreement.html"
-        const val PRIVACY_URL = "http://203.0.113.1/privacy.html"
+        const val USER_AGREEMENT_URL = AgreementPages.agreementUrl
+        const val PRIVACY_URL = AgreementPages.privacyUrl
     }
 }

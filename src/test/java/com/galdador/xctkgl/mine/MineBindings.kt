@@ -8,7 +8,9 @@ import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import app.res.LayoutRes
 import com.galdador.xctkgl.databinding.ActivityPasswordBindingImpl
+import com.galdador.xctkgl.databinding.DialogTipBindingImpl
 import com.galdador.xctkgl.databinding.FragmentChangePrivacyPasswordBindingImpl
+import com.galdador.xctkgl.databinding.FragmentMineBindingImpl
 
 /** Maps the mine area's layouts to their bindings until the app's DataBinderMapperImpl is in the build. */
 object MineBindings : DataBinderMapper() {
@@ -21,6 +23,8 @@ object MineBindings : DataBinderMapper() {
         when (layoutId) {
             LayoutRes.activity_password -> ActivityPasswordBindingImpl(component, view)
             LayoutRes.fragment_change_privacy_password -> FragmentChangePrivacyPasswordBindingImpl(component, view)
+            LayoutRes.fragment_mine -> FragmentMineBindingImpl(component, view)
+            LayoutRes.dialog_tip -> DialogTipBindingImpl(component, view)
             else -> null
         }
 

@@ -11,7 +11,7 @@ import inject.ActivityInjector
 import util.ToastUtil
 
 @AndroidEntryPoint
-class MineFragment : BaseFragment<FragmentMineBinding>()
+class MineFragment : Hilt_MineFragment<FragmentMineBinding>()
 {
     fun refreshPasswordSwitch()
     {
@@ -36,7 +36,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>()
         ActivityInjector.inject(this.requireActivity())
         // Re-read on every resume so the switch matches the stored flag.
         this.refreshPasswordSwitch()
-        binding.nativeAdView.post(androidx.constraintlayout.helper.widget.a_2(8, this))
+        // The native ad slot: the ad SDK's stand-in has no native ad to put in it.
+        binding.nativeAdView.post { }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)

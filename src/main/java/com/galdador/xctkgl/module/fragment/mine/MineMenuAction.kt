@@ -19,7 +19,7 @@ class MineMenuAction(
 
         when (type) {
             0 -> {
-                val context = FragmentContextUtil.getContext(fragment)
+                val context = FragmentContextUtil.contextOf(fragment)
                 val intent = Intent(context, FragmentAttachActivity::class.java)
                 val bundle = Bundle()
                 // The class name goes in as a String under the key "fragmentClass".
