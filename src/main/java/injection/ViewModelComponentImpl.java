@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.galdador.app.module.activity.password.PasswordViewModel;
+import com.galdador.xctkgl.module.fragment.mine.RecycleBinViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -41,6 +42,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(PasswordViewModel.class, () -> new PasswordViewModel(singletonComponent.application));
+        map.put(RecycleBinViewModel.class, () -> new RecycleBinViewModel(singletonComponent.application, savedStateHandle, singletonComponent.recycleBinDaoProvider.get()));
         return map;
     }
 

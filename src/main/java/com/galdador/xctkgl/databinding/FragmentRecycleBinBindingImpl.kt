@@ -16,8 +16,7 @@ import callback.InternalClickHandler
 import com.valvovik.base.util.ViewBindingUtils
 import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
-import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
-import com.galdador.xctkgl.module.fragment.mine.MineActionFunction
+import com.galdador.xctkgl.module.fragment.mine.RecycleBinConfirmAction
 import com.galdador.xctkgl.module.fragment.mine.RecycleBinFragment
 import com.galdador.xctkgl.module.fragment.mine.RecycleBinViewModel
 import app.dialog.binding.DialogBinderFactory
@@ -276,31 +275,31 @@ class FragmentRecycleBinBindingImpl private constructor(
                         } else if (Page != null) {
                             // A null list does nothing and an empty one only shows a toast. The
                             // confirm action receives the list as it was at click time.
-                            val value = Page.getViewModel().entities.value
+                            val value = Page.viewModel.entities.value
                             if (value != null) {
                                 if (value.isEmpty()) {
                                     ToastUtil.showToast(Page, "\u56de\u6536\u7ad9\u5df2\u7a7a")
                                 } else {
                                     val activity = Page.requireActivity()
-                                    val onClickConfirm = MineActionFunction(Page, value, 0)
+                                    val onClickConfirm = RecycleBinConfirmAction(Page, ArrayList(value), 1)
                                     val listener = DialogBinderFactory(
                                         1,
                                         "\u786e\u5b9a\u5f7b\u5e95\u5220\u9664\u6240\u6709\u6587\u4ef6\u5417",
                                         onClickConfirm
                                     )
                                     val manager = ToastUtil.fragmentManagerOf(activity)
-                                    val config = GeneralUtils.newDialogConfig(
+                                    val config = GeneralUtils.createDialogConfig(
                                         manager, "fragmentManager",
                                         DialogTipBinding::class.java, "clazz"
                                     )
                                     config.bindingClassName = DialogTipBinding::class.java.name
-                                    config.widthRatio = 0.8f
-                                    val callback = FileDialogCallback(4, listener)
-                                    val tag = GeneralUtils.dialogTag(config, "config")
+                                    config.widthPercent = 0.8f
+                                    val callback = listener
+                                    val tag = GeneralUtils.currentTimeString(config, "config")
                                     val dialog = ConfigDialogFragment()
-                                    GeneralUtils.putDialogConfig("dialog_config", config, dialog)
-                                    dialog.viewListener = callback
-                                    dialog.dismissListener = null
+                                    GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                                    dialog.onBindingReady = callback
+                                    dialog.onDismissListener = null
                                     // Any exception from show is printed and swallowed, so a
                                     // failed show leaves the screen unchanged.
                                     try {
@@ -320,8 +319,8 @@ class FragmentRecycleBinBindingImpl private constructor(
                 // Setting loading to false also reaches this binding through local field 1, which
                 // rebinds the bottom bar and label. Otherwise the activity is finished, and a page
                 // with no activity does nothing.
-                if (Page.getViewModel().loading.value == true) {
-                    Page.getViewModel().loading.value = false
+                if (Page.viewModel.loading.value == true) {
+                    Page.viewModel.loading.value = false
                 } else {
                     val activity = Page.activity
                     if (activity != null)

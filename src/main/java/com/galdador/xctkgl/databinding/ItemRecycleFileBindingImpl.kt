@@ -16,7 +16,7 @@ import com.valvovik.base.util.ViewBindingUtils
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
-import media.GlideOptions
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import adapter.ImageBindingAdapters
 
 /**
@@ -156,11 +156,11 @@ class ItemRecycleFileBindingImpl private constructor(
                 // given frame time, 2 shows the audio icon, and anything else shows the launcher
                 // icon.
                 when (item.type.ordinal) {
-                    0 -> Glide.with(imageView).load(path).h().into(imageView)
+                    0 -> Glide.with(imageView).load(path).centerCrop().into(imageView)
                     1 ->
-                        Glide.with(imageView).j().load(path)
-                            .set(GlideOptions.VIDEO_FRAME_TIME, 1000000L)
-                            .h()
+                        Glide.with(imageView).asBitmap().load(path)
+                            .set(VideoDecoder.TARGET_FRAME, 1000000L)
+                            .centerCrop()
                             .into(imageView)
                     2 -> imageView.setImageResource(DrawableRes.file_audio)
                     else -> imageView.setImageResource(DrawableRes.ic_launcher)

@@ -2,11 +2,10 @@ package com.galdador.xctkgl.module.fragment.mine
 
 import android.view.View
 
-import callback.CallbackFunction
+import app.dialog.binding.DialogBinderFactory
 
 import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.databinding.DialogTipBinding
-import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 
 import util.ToastUtil
 
@@ -34,21 +33,21 @@ class RecycleBinClickListener(
                     // The selection is captured now. Items selected after the dialog opens are not
                     // included.
                     val createAction = RecycleBinConfirmAction(fragment, selectedItems, 0)
-                    val listener = CallbackFunction(1, "确定要恢复选中的文件吗", createAction)
+                    val listener = DialogBinderFactory(1, "确定要恢复选中的文件吗", createAction)
                     val manager = ToastUtil.fragmentManagerOf(activity)
-                    val config = GeneralUtils.newDialogConfig(
+                    val config = GeneralUtils.createDialogConfig(
                         manager, "fragmentManager",
                         DialogTipBinding::class.java, "clazz"
                     )
                     config.bindingClassName = DialogTipBinding::class.java.name
                     // The dialog is 80% of the screen width.
-                    config.widthRatio = 0.8f
-                    val binder = FileDialogCallback(4, listener)
-                    val tag = GeneralUtils.dialogTag(config, "config")
+                    config.widthPercent = 0.8f
+                    val binder = listener
+                    val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialog = ConfigDialogFragment()
-                    GeneralUtils.putArgument("dialog_config", config, dialog)
-                    dialog.onBind = binder
-                    dialog.onDismiss = null
+                    GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                    dialog.onBindingReady = binder
+                    dialog.onDismissListener = null
                     // DialogFragment.show throws IllegalStateException if the activity state is
                     // already saved. Catching it keeps the click from crashing.
                     try {
@@ -69,20 +68,20 @@ class RecycleBinClickListener(
                     val activity = fragment.requireActivity()
                     // Kind 1 selects the permanent-delete path in RecycleBinConfirmAction.
                     val createAction = RecycleBinConfirmAction(fragment, selectedItems, 1)
-                    val listener = CallbackFunction(1, "确定要彻底删除选中的文件吗", createAction)
+                    val listener = DialogBinderFactory(1, "确定要彻底删除选中的文件吗", createAction)
                     val manager = ToastUtil.fragmentManagerOf(activity)
-                    val config = GeneralUtils.newDialogConfig(
+                    val config = GeneralUtils.createDialogConfig(
                         manager, "fragmentManager",
                         DialogTipBinding::class.java, "clazz"
                     )
                     config.bindingClassName = DialogTipBinding::class.java.name
-                    config.widthRatio = 0.8f
-                    val binder = FileDialogCallback(4, listener)
-                    val tag = GeneralUtils.dialogTag(config, "config")
+                    config.widthPercent = 0.8f
+                    val binder = listener
+                    val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialog = ConfigDialogFragment()
-                    GeneralUtils.putArgument("dialog_config", config, dialog)
-                    dialog.onBind = binder
-                    dialog.onDismiss = null
+                    GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                    dialog.onBindingReady = binder
+                    dialog.onDismissListener = null
                     try {
                         dialog.show(manager, tag)
                     } catch (e: Exception) {

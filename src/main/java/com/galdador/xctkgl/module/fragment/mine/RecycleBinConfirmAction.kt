@@ -2,17 +2,14 @@ package com.galdador.xctkgl.module.fragment.mine
 
 import androidx.lifecycle.viewModelScope
 
-import com.galdador.xctkgl.core.util.FileActionUtils
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
-
-import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * Runs after the user confirms: kind 0 restores the entities, any other kind deletes their files.
- * In both cases the recycle-bin rows are removed afterwards.
+ * In both cases the recycle-bin rows are removed and the list reloaded afterwards.
  */
 class RecycleBinConfirmAction(
     val fragment: RecycleBinFragment,
@@ -25,12 +22,9 @@ class RecycleBinConfirmAction(
                 val fragment = fragment
                 val function = fragment.viewModel
                 function.viewModelScope.launch(Dispatchers.IO) {
-                    entities.forEach { entity ->
-                        FileActionUtils.recoverFile(file = File(entity.path), status = 2)
-                        function.repository.deleteRecycleBinFiles(entity)
-                    }
+                    function.recycleEntities(entities)
                 }
-                // This runs right after the launch, without waiting for the loop above to finish.
+                // Leaves manage mode at once; the list reloads once the files are back.
                 fragment.viewModel.loading.value = false
             }
 
@@ -38,12 +32,8 @@ class RecycleBinConfirmAction(
                 val fragment = fragment
                 val function = fragment.viewModel
                 function.viewModelScope.launch(Dispatchers.IO) {
-                    entities.forEach { entity ->
-                        FileActionUtils.deleteFiles(entity.path)
-                        function.repository.deleteRecycleBinFiles(entity)
-                    }
+                    function.deleteEntities(entities)
                 }
-                // This also runs without waiting for the IO loop to finish.
                 fragment.viewModel.loading.value = false
             }
         }

@@ -12,14 +12,13 @@ import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
 import com.galdador.xctkgl.databinding.FragmentRecycleBinBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.text.G
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RecycleBinFragment : Hilt_RecycleBinFragment<FragmentRecycleBinBinding>() {
 
-    private val viewModel by viewModels<RecycleBinViewModel>()
+    val viewModel by viewModels<RecycleBinViewModel>()
 
     lateinit var mAdapter: RecycleBinAdapter
 
@@ -39,24 +38,19 @@ class RecycleBinFragment : Hilt_RecycleBinFragment<FragmentRecycleBinBinding>() 
 
         // The adapter must exist before the entities observer below fires, since that observer
         // calls refresh on the lateinit field.
-        mAdapter = RecycleBinAdapter(this::selectionChange, this::previewClick)
+        mAdapter = RecycleBinAdapter(RecycleBinItemAction(this, 0), RecycleBinItemAction(this, 1))
         binding.recyclerView.adapter = mAdapter
 
         // Tied to the view lifecycle so updates stop once the view and its binding are gone.
         viewModel.entities.observe(this.viewLifecycleOwner) { items ->
-            mAdapter.refresh(items.map { it.toFileInfo() })
+            RecycleBinItemAction(this, 2)(items)
         }
         viewModel.loading.observe(this.viewLifecycleOwner) { isLoading ->
-            if (!isLoading) {
-                // Once shown, the action group is never hidden again here.
-                binding.groupAction.isVisible = true
-            }
+            RecycleBinItemAction(this, 3)(isLoading)
         }
 
-        binding.llRestore.setOnClickListener {
-        }
-        binding.llDelete.setOnClickListener {
-        }
+        binding.llRestore.setOnClickListener(RecycleBinClickListener(this, 0))
+        binding.llDelete.setOnClickListener(RecycleBinClickListener(this, 1))
 
         BaseApp.channelIds
         // Show interstitial ad
@@ -71,11 +65,10 @@ class RecycleBinFragment : Hilt_RecycleBinFragment<FragmentRecycleBinBinding>() 
 
     companion object {
 
-        private fun RecycleBinEntity.toFileInfo(): FileInfo {
-            // creationDate is always 0L in this mapping.
+        fun toMediaItem(entity: RecycleBinEntity): FileInfo {
             return FileInfo(
-                path = path, type = type, name = name, nameLowerCase = name.G(),
-                size = size, creationDate = 0L
+                path = entity.path, type = entity.type, name = entity.name,
+                suffix = entity.name.substringAfterLast('.', "").lowercase(), size = entity.size
             )
         }
     }

@@ -67,7 +67,7 @@ class RecycleBinItemAction(
             else -> {
                 val manageState = arg as Boolean
                 val adapter = fragment.mAdapter
-                adapter.manage = manageState
+                adapter.isManage = manageState
                 // Leaving manage mode drops all selected ids, so nothing stays selected the next
                 // time manage mode is entered.
                 if (!manageState) {

@@ -31,15 +31,13 @@ class RecycleBinViewModel(
         entities.postValue(CoroutinesRoom.execute(dao.__db, false, signal, GetAllCallable(dao, query)))
     }
 
-    fun deleteEntity(entity: RecycleBinEntity) {
+    suspend fun deleteEntity(entity: RecycleBinEntity) {
         File(entity.path).apply {
             if (exists()) {
                 delete()
             }
         }
-        launch {
-            recycleBinDao.delete(entity)
-        }
+        recycleBinDao.delete(entity)
     }
 
     suspend fun deleteEntities(entities: List<RecycleBinEntity>) {
