@@ -37,7 +37,7 @@ class RecycleBinFragment : Hilt_RecycleBinFragment<FragmentRecycleBinBinding>() 
         }
 
         // The adapter must exist before the entities observer below fires, since that observer
-        // calls refresh on the lateinit field.
+        // submits to the lateinit field.
         mAdapter = RecycleBinAdapter(RecycleBinItemAction(this, 0), RecycleBinItemAction(this, 1))
         binding.recyclerView.adapter = mAdapter
 
