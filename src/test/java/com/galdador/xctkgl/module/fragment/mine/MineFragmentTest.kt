@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.mine
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import app.ui.dialog.ConfigDialogFragment
 import app.util.AppHelper
 import com.galdador.app.module.activity.password.PasswordActivity
@@ -9,6 +10,7 @@ import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.mine.hostMine
 import com.hfarl.widget.view.ListMenuItem
+import com.qmuiteam.qmui.layout.QMUIButton
 import com.valvovik.base.page.AgreementPages
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +29,11 @@ class MineFragmentTest {
     private val prefs get() = AppHelper.getPasswordPrefs(RuntimeEnvironment.getApplication())
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified T : View> views(v: View): List<T> = all(v).filterIsInstance<T>()
 
     @Test
     fun passwordSwitchSetsEnablesVerifiesAndTurnsOff() {
@@ -63,13 +70,7 @@ class MineFragmentTest {
     @Test
     fun menuRowsOpenTheirPages() {
         val (activity, fragment) = hostMine(MineFragment::class.java)
-        val rows = mutableListOf<ListMenuItem>()
-        fun collect(v: View) {
-            if (v is ListMenuItem) rows += v
-            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
-        }
-        collect(fragment.binding.root)
-        val byText = rows.associateBy { it.text.toString() }
+        val byText = views<ListMenuItem>(fragment.binding.root).associateBy { it.text.toString() }
         byText.getValue("隐私政策").performClick()
         assertEquals(AgreementPages.privacyUrl, shadowOf(activity).nextStartedActivity.getStringExtra("url"))
         byText.getValue("用户协议").performClick()
@@ -79,5 +80,15 @@ class MineFragmentTest {
             shadowOf(activity).nextStartedActivity.getSerializableExtra("fragmentClass"))
         byText.getValue("账号设置").performClick()
         assertEquals("请先登录再使用此功能", ShadowToast.getTextOfLatestToast())
+
+        // Nobody is signed in: the login row and the open-VIP button lead to the sign-in screen.
+        fragment.binding.llLogin.performClick()
+        assertEquals("com.valvovik.base.base.login.LoginDefaultActivity",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        val openVip = views<QMUIButton>(fragment.binding.root).single()
+        assertEquals(View.VISIBLE, openVip.visibility)
+        openVip.performClick()
+        assertEquals("com.valvovik.base.base.login.LoginDefaultActivity",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 }
