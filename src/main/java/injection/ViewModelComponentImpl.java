@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 import com.galdador.xctkgl.module.fragment.folder.detail.ImageDetailViewModel;
 import com.valvovik.base.base.buyvip.BuyVipViewModel;
 import com.galdador.xctkgl.module.fragment.folder.player.PlayerViewModel;
+import com.galdador.app.module.activity.password.PasswordViewModel;
+import com.galdador.xctkgl.module.fragment.mine.RecycleBinViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -55,6 +57,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.galdador.xctkgl.module.fragment.folder.file.FileListViewModel.class, () -> new com.galdador.xctkgl.module.fragment.folder.file.FileListViewModel(singletonComponent.application, savedStateHandle, singletonComponent.collectFileDaoProvider.get(), singletonComponent.recycleBinDaoProvider.get()));
         map.put(com.galdador.xctkgl.module.fragment.filemanage.FileManageViewModel.class, () -> new com.galdador.xctkgl.module.fragment.filemanage.FileManageViewModel(singletonComponent.application));
         map.put(com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel.class, () -> new com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel(singletonComponent.application, savedStateHandle));
+        map.put(PasswordViewModel.class, () -> new PasswordViewModel(singletonComponent.application));
+        map.put(RecycleBinViewModel.class, () -> new RecycleBinViewModel(singletonComponent.application, savedStateHandle, singletonComponent.recycleBinDaoProvider.get()));
         return map;
     }
 
