@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.module.fragment.folder.player
 
+import androidx.media3.common.Player
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -60,7 +61,8 @@ class VideoPlayerActivityTest {
     @Test
     fun playsTheFileAndLongPressPlaysAtDoubleSpeed() {
         val activity = start()
-        val player = activity.player!!
+        // Under Robolectric the clip may run to its end between two looks: played in a loop it stays playing.
+        val player = activity.player!!.apply { repeatMode = Player.REPEAT_MODE_ONE }
         assertEquals(Uri.fromFile(File(activity.filesDir, "clip.wav")), player.currentMediaItem!!.localConfiguration!!.uri)
         assertEquals("clip.wav", activity.binding.tvTitle.text.toString())
         idleUntil { player.isPlaying }
@@ -80,7 +82,8 @@ class VideoPlayerActivityTest {
     @Test
     fun lockedScreenIgnoresLongPressAndBackCloses() {
         val activity = start()
-        val player = activity.player!!
+        // Under Robolectric the clip may run to its end between two looks: played in a loop it stays playing.
+        val player = activity.player!!.apply { repeatMode = Player.REPEAT_MODE_ONE }
         idleUntil { player.isPlaying }
         activity.binding.ivLock.performClick()
         val down = SystemClock.uptimeMillis()
