@@ -1,7 +1,6 @@
 package app.filemanage
 
 import android.view.View
-import android.widget.PopupWindow
 import com.galdador.xctkgl.data.bean.SelectSortBean
 import com.galdador.xctkgl.data.bean.SortType
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
@@ -41,7 +40,7 @@ class ActionClickListener(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 PopupMenuHelper.hideFolderOverlay(
-                    state as Ref.ObjectRef<PopupWindow?>,
+                    state as Ref.ObjectRef<View?>,
                     extra as DialogSelectFolderBinding
                 )
                 (owner as ConfigDialogFragment).dismiss()

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.res.DrawableRes
-import com.google.android.material.snackbar.a_2
 import com.galdador.xctkgl.data.bean.FolderInfo
 import com.galdador.xctkgl.data.bean.FolderType
 import com.galdador.xctkgl.databinding.ItemFolderGridBinding
@@ -36,7 +35,7 @@ class FolderGridAdapter(
         holder.binding.ivFolderIcon.setImageResource(iconRes)
 
         val adapter = holder.adapter
-        holder.binding.root.setOnClickListener(a_2(5, adapter, item))
+        holder.binding.root.setOnClickListener { adapter.onItemClick(item) }
         // Kind 0 takes the item as source; system folders ignore the long press.
         holder.binding.root.setOnLongClickListener(LongClickListener(0, item, adapter))
         // Flushed now so a recycled cell does not show the previous folder.

@@ -18,7 +18,7 @@ class LongClickListener(
         return when (kind) {
             0 -> {
                 val info = source as FolderInfo
-                if (!info.isSystemFolder) {
+                if (!info.isSystemFolder()) {
                     (payload as FolderGridAdapter).onItemLongClick(info, view)
                     true
                 } else {

@@ -44,6 +44,7 @@ public abstract class ViewIds {
     public static int progress_bar = R.id.progress_bar;
     public static int radio_group = R.id.radio_group;
     public static int rl_toolbar = R.id.rl_toolbar;
+    public static int rv_file = R.id.rv_file;
     public static int rv_speed = R.id.rv_speed;
     public static int rv_videos = R.id.rv_videos;
     public static int tabLayout = R.id.tabLayout;
@@ -56,11 +57,13 @@ public abstract class ViewIds {
     public static int tv_detail = R.id.tv_detail;
     public static int tv_download = R.id.tv_download;
     public static int tv_duration = R.id.tv_duration;
+    public static int tv_empty = R.id.tv_empty;
     public static int tv_error_top = R.id.tv_error_top;
     public static int tv_label_confirm = R.id.tv_label_confirm;
     public static int tv_label_new = R.id.tv_label_new;
     public static int tv_label_old = R.id.tv_label_old;
     public static int tv_move = R.id.tv_move;
+    public static int tv_num = R.id.tv_num;
     public static int tv_progress = R.id.tv_progress;
     public static int tv_rename = R.id.tv_rename;
     public static int tv_speed = R.id.tv_speed;

@@ -27,7 +27,7 @@ import callback.InternalClickHandler
 
 /**
  * Binds the add-file screen. Back and import clicks go to the page, and the import button's alpha
- * follows viewModel.totalSelectedFiles.
+ * follows viewModel.selectedItems.
  */
 open class FragmentAddFileBindingImpl : FragmentAddFileBinding, InternalClickHandler {
 
@@ -185,22 +185,22 @@ open class FragmentAddFileBindingImpl : FragmentAddFileBinding, InternalClickHan
             var ViewModelTotalSelectedFilesIsEmpty: Boolean = false
 
             if (viewModel != null) {
-                // read viewModel.totalSelectedFiles
-                androidxDatabindingViewDataBindingSafeUnboxViewModelTotalSelectedFiles = viewModel.totalSelectedFiles
+                // read viewModel.selectedItems
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTotalSelectedFiles = viewModel.selectedItems
             }
             // This is called even with null, so the previously observed LiveData is released when
             // the viewModel is replaced or cleared.
             updateLiveDataRegistration(0, androidxDatabindingViewDataBindingSafeUnboxViewModelTotalSelectedFiles)
 
             if (androidxDatabindingViewDataBindingSafeUnboxViewModelTotalSelectedFiles != null) {
-                // read viewModel.totalSelectedFiles.value
+                // read viewModel.selectedItems.value
                 ViewModelTotalSelectedFilesValue = androidxDatabindingViewDataBindingSafeUnboxViewModelTotalSelectedFiles.value
             }
 
             // A null list counts as not empty, so alpha stays at 1.0f. For example, an empty list
             // gives 0.3f and three files give 1.0f.
             if (ViewModelTotalSelectedFilesValue != null) {
-                // read viewModel.totalSelectedFiles.value.empty
+                // read viewModel.selectedItems.value.empty
                 ViewModelTotalSelectedFilesIsEmpty = ViewModelTotalSelectedFilesValue.isEmpty()
             }
 
@@ -246,8 +246,8 @@ open class FragmentAddFileBindingImpl : FragmentAddFileBinding, InternalClickHan
             2 -> {
                 val page = mPage
                 if (page != null) {
-                    // read page.viewModel.totalSelectedFiles.value
-                    val listenerSelectedItems: List<FileInfo>? = page.viewModel.totalSelectedFiles.value
+                    // read page.viewModel.selectedItems.value
+                    val listenerSelectedItems: List<FileInfo>? = page.viewModel.selectedItems.value
 
                     // The selection is read through the page's viewModel, not the bound
                     // mViewModel. A null or empty selection falls through to the "select first"
@@ -264,17 +264,17 @@ open class FragmentAddFileBindingImpl : FragmentAddFileBinding, InternalClickHan
                             val keep = CallbackDispatcher(4, page)
                             val keepDialogBinder = KeepDialogBinder(listenerSelectedItemsCount, keep)
                             val manager = ToastUtil.fragmentManagerOf(activity)
-                            val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogKeepBinding::class.java, "clazz")
+                            val config = GeneralUtils.createDialogConfig(manager, "fragmentManager", DialogKeepBinding::class.java, "clazz")
                             config.bindingClassName = DialogKeepBinding::class.java.name
                             config.widthRatio = 0.8f
                             val dialogCallback = FileDialogCallback(4, keepDialogBinder)
-                            val tag = GeneralUtils.dialogTag(config, "config")
+                            val tag = GeneralUtils.currentTimeString(config, "config")
                             val dialog = ConfigDialogFragment()
                             // The config is stored as the "dialog_config" argument before show, so
                             // the fragment has it when it is created.
-                            GeneralUtils.putArgument("dialog_config", config, dialog)
-                            dialog.bindCallback = dialogCallback
-                            dialog.dismissCallback = null
+                            GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                            dialog.onBindingReady = dialogCallback
+                            dialog.onDismissListener = null
                             // An exception from show is printed and swallowed, so the click then
                             // has no visible effect.
                             try {

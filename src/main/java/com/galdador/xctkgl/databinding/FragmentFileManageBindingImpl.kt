@@ -239,17 +239,17 @@ open class FragmentFileManageBindingImpl : FragmentFileManageBinding, InternalCl
             val onClickConfirm = FileManageCallback(page, 2)
             val dialogBinder = DialogBinderFactory(2, activity, onClickConfirm)
             val manager = ToastUtil.fragmentManagerOf(activity)
-            val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogAddFolderBinding::class.java, "clazz")
+            val config = GeneralUtils.createDialogConfig(manager, "fragmentManager", DialogAddFolderBinding::class.java, "clazz")
             config.bindingClassName = DialogAddFolderBinding::class.java.name
             config.widthRatio = 0.8f
             val dialogCallback = FileDialogCallback(4, dialogBinder)
-            val tag = GeneralUtils.dialogTag(config, "config")
+            val tag = GeneralUtils.currentTimeString(config, "config")
             val dialog = ConfigDialogFragment()
             // The config is stored as the "dialog_config" argument before show, so the fragment
             // has it when it is created.
-            GeneralUtils.putArgument("dialog_config", config, dialog)
-            dialog.bindCallback = dialogCallback
-            dialog.dismissCallback = null
+            GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+            dialog.onBindingReady = dialogCallback
+            dialog.onDismissListener = null
             // An exception from show is printed and swallowed, and no dialog appears.
             try {
                 dialog.show(manager, tag)

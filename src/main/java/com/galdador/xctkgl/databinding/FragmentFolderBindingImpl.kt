@@ -216,20 +216,20 @@ class FragmentFolderBindingImpl private constructor(
                         val fileSortDialogBinder =
                             RenameDialogBinder(list, viewModelMCurrentSort, fileDialogCallback, 1)
                         val fragmentManager = ToastUtil.fragmentManagerOf(activity)
-                        val config = GeneralUtils.newDialogConfig(
+                        val config = GeneralUtils.createDialogConfig(
                             fragmentManager,
                             "fragmentManager",
                             DialogStringListBinding::class.java,
                             "clazz"
                         )
-                        config.r = DialogStringListBinding::class.java.name
-                        config.D = true
+                        config.bindingClassName = DialogStringListBinding::class.java.name
+                        config.bottomStyle = true
                         val dialogCallback = FileDialogCallback(4, fileSortDialogBinder)
-                        val tag = GeneralUtils.configTag(config, "config")
+                        val tag = GeneralUtils.currentTimeString(config, "config")
                         val dialog = ConfigDialogFragment()
-                        GeneralUtils.putDialogArgument("dialog_config", config, dialog)
-                        dialog.bindCallback = dialogCallback
-                        dialog.extraCallback = null
+                        GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                        dialog.onBindingReady = dialogCallback
+                        dialog.onDismissListener = null
                         // If showing throws, the exception is printed and the click has no effect.
                         try {
                             dialog.show(fragmentManager, tag)
@@ -274,20 +274,20 @@ class FragmentFolderBindingImpl private constructor(
                     val dialogButtonsBinder =
                         DialogButtonsBinder(folderActions, folderActions1, 0)
                     val fragmentManager = ToastUtil.fragmentManagerOf(activity)
-                    val config = GeneralUtils.newDialogConfig(
+                    val config = GeneralUtils.createDialogConfig(
                         fragmentManager,
                         "fragmentManager",
                         DialogAddBinding::class.java,
                         "clazz"
                     )
-                    config.r = DialogAddBinding::class.java.name
-                    config.D = true
+                    config.bindingClassName = DialogAddBinding::class.java.name
+                    config.bottomStyle = true
                     val dialogCallback = FileDialogCallback(4, dialogButtonsBinder)
-                    val tag = GeneralUtils.configTag(config, "config")
+                    val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialog = ConfigDialogFragment()
-                    GeneralUtils.putDialogArgument("dialog_config", config, dialog)
-                    dialog.bindCallback = dialogCallback
-                    dialog.extraCallback = null
+                    GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                    dialog.onBindingReady = dialogCallback
+                    dialog.onDismissListener = null
                     // If showing throws, the exception is printed and no dialog appears.
                     try {
                         dialog.show(fragmentManager, tag)

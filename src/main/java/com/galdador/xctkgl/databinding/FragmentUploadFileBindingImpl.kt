@@ -126,20 +126,20 @@ class FragmentUploadFileBindingImpl private constructor(
                         val listener = RenameDialogBinder(list, value, onConfirm, 1)
                         val manager: FragmentManager = ToastUtil.fragmentManagerOf(activity)
                         val config: DialogConfig =
-                            GeneralUtils.newDialogConfig(
+                            GeneralUtils.createDialogConfig(
                                 manager,
                                 "fragmentManager",
                                 DialogStringListBinding::class.java,
                                 "clazz",
                             )
                         config.bindingClassName = DialogStringListBinding::class.java.name
-                        config.useBinding = true
+                        config.bottomStyle = true
                         val binder = FileDialogCallback(4, listener)
-                        val tag: String = GeneralUtils.dialogTag(config, "config")
+                        val tag: String = GeneralUtils.currentTimeString(config, "config")
                         val dialog = ConfigDialogFragment()
-                        GeneralUtils.putArgument("dialog_config", config, dialog)
-                        dialog.bindCallback = binder
-                        dialog.extraCallback = null
+                        GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                        dialog.onBindingReady = binder
+                        dialog.onDismissListener = null
                         // Any exception from show, such as showing after state is saved, is
                         // printed and dropped, so the click never crashes.
                         try {

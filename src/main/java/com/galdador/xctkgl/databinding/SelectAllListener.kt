@@ -12,18 +12,18 @@ class SelectAllListener : ActionCallback {
      * fragment must be set before a call. Flips multiSelect, then applies the new state to every
      * file of the current type.
      */
-    override fun toggleSelectAll() {
+    override fun onAction() {
         // 切换多选模式状态
         fragment!!.apply {
             multiSelect = !multiSelect
-            val model = viewModel
+            val model = getViewModel()
             val type = fileType
             val select = multiSelect
             // 将该类型的所有文件设为同一选中状态，并同步已选列表
-            val files = model.filesByType[type]?.value
+            val files = model.resultsByType[type]?.value
             // With no list for this type, only the mode flag changes.
             if (files != null) {
-                val selectedFiles = model.selectedFiles
+                val selectedFiles = model.selectedItems
                 // The existing list is mutated in place when present; assigning it back re-emits
                 // so observers see the change.
                 val selectedList: MutableList<FileInfo> = selectedFiles.value as MutableList<FileInfo>? ?: ArrayList()

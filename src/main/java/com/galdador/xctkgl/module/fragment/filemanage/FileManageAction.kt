@@ -15,6 +15,7 @@ import com.galdador.xctkgl.module.fragment.folder.add.FileListItem
 import com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel
 import com.galdador.xctkgl.module.fragment.folder.add.MediaListFragment
 import com.galdador.xctkgl.module.fragment.folder.file.FileFragment
+import com.galdador.xctkgl.module.fragment.folder.file.moveFileToFolder
 import com.galdador.xctkgl.module.fragment.folder.player.VideoPlayerActivity
 import com.galdador.xctkgl.module.fragment.home.FileTypeListActionHandler
 import com.galdador.xctkgl.module.fragment.home.FileTypeListFragment
@@ -47,15 +48,14 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 val folder = payload as FolderInfo
                 // System folders are rejected at once, without starting the rename coroutine; the
                 // callback receives false plus a message.
-                if (folder.isSystemFolder) {
+                if (folder.isSystemFolder()) {
                     finish.invoke(false, "系统文件夹不可重命名")
                 } else {
                     // The rename runs on the IO dispatcher inside the view model's scope, so it is
                     // cancelled when that view model is cleared.
                     viewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = RenameFolderTask(name, viewModel, folder, finish)
-                    )
+                    ) { renameFolderTask(name, viewModel, folder, finish) }
                 }
             }
             1 -> {
@@ -87,9 +87,10 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 val fragment = owner as MediaListFragment
                 // Multi-select is cleared before the new list is submitted.
                 fragment.multiSelect = false
-                (payload as FileListItem).submitList(
-                    list as List<FileInfo>?
-                )
+                (payload as FileListItem).apply {
+                    files = list
+                    notifyDataSetChanged()
+                }
                 // The count label shows the list size followed by a suffix, e.g. 3 files give
                 // "3项". An empty list shows the empty view instead.
                 fragment.binding.tvNum.text = list.size.toString() + "项"
@@ -99,14 +100,9 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 val target = value as String
                 val viewModel = (owner as FileFragment).viewModel
                 val file = payload as FileInfo
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = com.galdador.xctkgl.module.fragment.folder.file.MoveFileToFolder(
-                        file,
-                        viewModel,
-                        target
-                    )
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.moveFileToFolder(file, target)
+                }
             }
             5 -> {
                 // The player may be null; speedState is still updated and the dialog is dismissed

@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.dialog.binding.DialogBinderFactory
-import com.valvovik.base.base.AdKeyRegistry
 import com.valvovik.base.base.DispatchFunction
 import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.data.bean.FolderInfo
@@ -43,7 +42,7 @@ class FileManageCallback(
                     fragment.videoWatched = true
                     // launchWhenResumed holds the reset until the fragment is resumed again, so it
                     // does not run while the ad still covers it.
-                    fragment.lifecycleScope.launchWhenResumed { fragment.pendingFolderResetJob() }
+                    fragment.lifecycleScope.launchWhenResumed(PendingFolderResetLambda(fragment))
                 } else {
                     // All unlock state is cleared so the next private-folder click starts a fresh
                     // attempt.
@@ -59,8 +58,7 @@ class FileManageCallback(
                 val callback = FolderMenuCallback(fragment, 3)
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     // The result pair goes to FolderMenuCallback mode 3, which shows the message.
-                    val (isSuccess, message) = viewModel.repository.createFolder(folderName)
-                    callback(isSuccess, message)
+                    CreateFolderTask(folderName, viewModel, callback).run()
                 }
             }
             else -> {
@@ -89,8 +87,7 @@ class FileManageCallback(
             fragment.pendingVideoUnlock = true
             fragment.videoWatched = false
             val onReward = FileManageCallback(fragment, 1)
-            val adKeys = AdKeyRegistry.keyMap
-            getApp().iAdConfig.showRewardAd(fragment, onReward)
+            getApp().iAdConfig.showRewardAd(fragment) { onReward(true) }
             return
         }
 
@@ -101,7 +98,6 @@ class FileManageCallback(
         // With the flag on but no hash stored, the user is offered to set a password instead of
         // verifying one.
         if (storedHash != null) {
-            val unlockInProgress = PasswordActivity.unlockInProgress
             val context = fragment.requireContext()
             val targetFolderPath = folderInfo.file.absolutePath
             val intent = Intent(context, PasswordActivity::class.java).apply {
@@ -114,15 +110,15 @@ class FileManageCallback(
             val onClickConfirm = DispatchFunction(5, fragment)
             val tipBinder = DialogBinderFactory(1, "私密文档密码未设置，是否前往设置？", onClickConfirm)
             val manager = ToastUtil.fragmentManagerOf(activity)
-            val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogTipBinding::class.java, "clazz")
+            val config = GeneralUtils.createDialogConfig(manager, "fragmentManager", DialogTipBinding::class.java, "clazz")
             config.bindingClassName = DialogTipBinding::class.java.name
             config.widthRatio = 0.8f
             val bindCallback = FileDialogCallback(4, tipBinder)
-            val tag = GeneralUtils.dialogTag(config, "config")
+            val tag = GeneralUtils.currentTimeString(config, "config")
             val tipDialog = ConfigDialogFragment()
-            GeneralUtils.putDialogConfig("dialog_config", config, tipDialog)
-            tipDialog.bindCallback = bindCallback
-            tipDialog.dismissCallback = null
+            GeneralUtils.setDialogArguments("dialog_config", config, tipDialog)
+            tipDialog.onBindingReady = bindCallback
+            tipDialog.onDismissListener = null
             // show can throw once the activity state is saved; the dialog is then skipped and only
             // the trace is printed.
             try {

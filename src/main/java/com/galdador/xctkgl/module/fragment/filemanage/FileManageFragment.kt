@@ -12,11 +12,11 @@ import util.ToastUtil
 @AndroidEntryPoint
 class FileManageFragment : Hilt_FileManageFragment<FragmentFileManageBinding>() {
 
-    private val viewModel : FileManageViewModel by viewModels()
-    private lateinit var mAdapter : FolderGridAdapter
-    private var pendingVideoUnlock = false
-    private var selectedFolder : FolderInfo? = null
-    private var videoWatched = false
+    val viewModel : FileManageViewModel by viewModels()
+    lateinit var mAdapter : FolderGridAdapter
+    var pendingVideoUnlock = false
+    var selectedFolder : FolderInfo? = null
+    var videoWatched = false
 
     override fun onResume() {
         super.onResume()
@@ -34,17 +34,9 @@ class FileManageFragment : Hilt_FileManageFragment<FragmentFileManageBinding>() 
         requireBinding().page = this
         requireBinding().viewModel = viewModel
 
-        mAdapter = FolderGridAdapter(
-            onItemClick = { folder ->
-                selectedFolder = folder
-                pendingVideoUnlock = folder.isSecret
-            },
-            onItemLongClick = { folder -> selectedFolder = folder }
-        )
+        mAdapter = FolderGridAdapter(FileManageCallback(this, 3), FolderMenuCallback(this, 2))
         requireBinding().rvFolders.adapter = mAdapter
 
-        viewModel.result.observe(viewLifecycleOwner) { folders ->
-            mAdapter.submitList(folders)
-        }
+        viewModel.folderList.observe(viewLifecycleOwner, FunctionObserverAdapter(FileManageCallback(this, 0)))
     }
 }

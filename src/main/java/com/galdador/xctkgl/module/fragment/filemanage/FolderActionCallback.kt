@@ -3,7 +3,6 @@ package com.galdador.xctkgl.module.fragment.filemanage
 import androidx.lifecycle.viewModelScope
 import app.dialog.binding.DialogBinderFactory
 import app.dialog.binding.RenameDialogBinder
-import com.valvovik.base.base.AdKeyRegistry
 import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.data.bean.FolderInfo
 import com.galdador.xctkgl.databinding.DialogRenameBinding
@@ -29,7 +28,6 @@ class FolderActionCallback(
         when (mode) {
             0 -> {
                 // Rename: interstitial ad first, then the rename dialog
-                val adKeys = AdKeyRegistry.keyMap
                 getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
                 val activity = fragment.requireActivity()
                 val oldName = folder.name
@@ -37,15 +35,15 @@ class FolderActionCallback(
                 val onClickConfirm = FileManageAction(0, fragment, folder)
                 val renameBinder = RenameDialogBinder(oldName, activity, onClickConfirm, 0)
                 val manager = ToastUtil.fragmentManagerOf(activity)
-                val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogRenameBinding::class.java, "clazz")
+                val config = GeneralUtils.createDialogConfig(manager, "fragmentManager", DialogRenameBinding::class.java, "clazz")
                 config.bindingClassName = DialogRenameBinding::class.java.name
                 config.widthRatio = 0.8f
                 val bindCallback = FileDialogCallback(4, renameBinder)
-                val tag = GeneralUtils.dialogTag(config, "config")
+                val tag = GeneralUtils.currentTimeString(config, "config")
                 val renameDialog = ConfigDialogFragment()
-                GeneralUtils.putDialogConfig("dialog_config", config, renameDialog)
-                renameDialog.bindCallback = bindCallback
-                renameDialog.dismissCallback = null
+                GeneralUtils.setDialogArguments("dialog_config", config, renameDialog)
+                renameDialog.onBindingReady = bindCallback
+                renameDialog.onDismissListener = null
                 // show can throw once the activity state is saved; the failure is only printed and
                 // no dialog appears.
                 try {
@@ -61,15 +59,15 @@ class FolderActionCallback(
                 val onClickConfirm = FolderActionCallback(fragment, folder, 2)
                 val tipBinder = DialogBinderFactory(1, "确定删除该文件夹？", onClickConfirm)
                 val manager = ToastUtil.fragmentManagerOf(activity)
-                val config = GeneralUtils.newDialogConfig(manager, "fragmentManager", DialogTipBinding::class.java, "clazz")
+                val config = GeneralUtils.createDialogConfig(manager, "fragmentManager", DialogTipBinding::class.java, "clazz")
                 config.bindingClassName = DialogTipBinding::class.java.name
                 config.widthRatio = 0.8f
                 val bindCallback = FileDialogCallback(4, tipBinder)
-                val tag = GeneralUtils.dialogTag(config, "config")
+                val tag = GeneralUtils.currentTimeString(config, "config")
                 val tipDialog = ConfigDialogFragment()
-                GeneralUtils.putDialogConfig("dialog_config", config, tipDialog)
-                tipDialog.bindCallback = bindCallback
-                tipDialog.dismissCallback = null
+                GeneralUtils.setDialogArguments("dialog_config", config, tipDialog)
+                tipDialog.onBindingReady = bindCallback
+                tipDialog.onDismissListener = null
                 try {
                     tipDialog.show(manager, tag)
                 } catch (e: Exception) {
@@ -81,14 +79,13 @@ class FolderActionCallback(
                 val callback = FolderMenuCallback(fragment, 1)
                 // Checked again at delete time, so the repository never receives a system folder
                 // even if this mode is reached without the menu's guard.
-                if (folder.isSystemFolder) {
+                if (folder.isSystemFolder()) {
                     callback(false, "系统文件夹不可删除")
                 } else {
                     // Deletion runs on the IO dispatcher. The repository's message is shown
                     // through FolderMenuCallback mode 1 on both success and failure.
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        val (isSuccess, message) = viewModel.repository.deleteFolder(folder)
-                        callback(isSuccess, message)
+                        DeleteFolderTask(folder, viewModel, callback).run()
                     }
                 }
             }

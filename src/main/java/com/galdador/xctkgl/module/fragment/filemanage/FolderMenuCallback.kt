@@ -2,7 +2,6 @@ package com.galdador.xctkgl.module.fragment.filemanage
 
 import android.view.View
 import app.dialog.binding.DialogBinderFactory
-import com.nopever.viewx.data.DialogConfig
 import com.galdador.xctkgl.data.bean.FolderInfo
 import com.galdador.xctkgl.databinding.PupMoreBinding
 import popup.DropDownPopup
@@ -35,7 +34,7 @@ class FolderMenuCallback(
                 val anchorView = p2 as View
 
                 // System folders get no rename/delete menu.
-                if (folderInfo.isSystemFolder) return
+                if (folderInfo.isSystemFolder()) return
 
                 val activity = fragment.requireActivity()
                 val callback = FolderActionCallback(fragment, folderInfo, 0)
@@ -44,11 +43,11 @@ class FolderMenuCallback(
                 val menuBinder = DialogBinderFactory(4, callback, callback1)
                 val manager = ToastUtil.fragmentManagerOf(activity)
                 val popupBuilder = DropDownPopup(manager)
-                popupBuilder.setBinding(PupMoreBinding::class.java)
-                DropDownPopup.anchor(popupBuilder, anchorView, 0, 0, true, 22)
-                (popupBuilder.config as DialogConfig).width = DimenUtil.dpToPx(150)
-                popupBuilder.setListener(menuBinder)
-                DropDownPopup.show(popupBuilder)
+                popupBuilder.setLayout(PupMoreBinding::class.java)
+                popupBuilder.attach(anchorView, isOffset = true)
+                popupBuilder.config.width = DimenUtil.dpToPx(150)
+                popupBuilder.setCallback(menuBinder)
+                popupBuilder.show()
             }
             else -> {
                 p1 as Boolean

@@ -28,18 +28,18 @@ class FolderActions(private val fragment: FolderFragment, private val mode: Int)
                 val onClickConfirm = FolderActionHandler(fragment, 4)
                 val binder = DialogBinderFactory(2, activity, onClickConfirm)
                 val manager = ToastUtil.fragmentManagerOf(activity)
-                val config = GeneralUtils.newDialogConfig(
+                val config = GeneralUtils.createDialogConfig(
                     manager, "fragmentManager",
                     DialogAddFolderBinding::class.java, "clazz"
                 )
                 config.bindingClassName = DialogAddFolderBinding::class.java.name
                 config.widthRatio = 0.8f
                 val callback = FileDialogCallback(4, binder)
-                val tag = GeneralUtils.dialogTag(config, "config")
+                val tag = GeneralUtils.currentTimeString(config, "config")
                 val dialogFragment = ConfigDialogFragment()
-                GeneralUtils.putDialogArgument("dialog_config", config, dialogFragment)
-                dialogFragment.bindCallback = callback
-                dialogFragment.dismissCallback = null
+                GeneralUtils.setDialogArguments("dialog_config", config, dialogFragment)
+                dialogFragment.onBindingReady = callback
+                dialogFragment.onDismissListener = null
                 // show can throw once the fragment manager has saved its state. The failure is
                 // only logged and no dialog appears.
                 try {

@@ -33,18 +33,18 @@ class FolderMenuActions(private val file: File, private val fragment: FolderFrag
                     val onClickConfirm = FileManageAction(1, fragment, file)
                     val binder = RenameDialogBinder(name, activity, onClickConfirm, 0)
                     val manager = ToastUtil.fragmentManagerOf(activity)
-                    val config = GeneralUtils.newDialogConfig(
+                    val config = GeneralUtils.createDialogConfig(
                         manager, "fragmentManager",
                         DialogRenameBinding::class.java, "clazz"
                     )
                     config.bindingClassName = DialogRenameBinding::class.java.name
                     config.widthRatio = 0.8f
                     val callback = FileDialogCallback(4, binder)
-                    val tag = GeneralUtils.dialogTag(config, "config")
+                    val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialogFragment = ConfigDialogFragment()
-                    GeneralUtils.putDialogArgument("dialog_config", config, dialogFragment)
-                    dialogFragment.bindCallback = callback
-                    dialogFragment.dismissCallback = null
+                    GeneralUtils.setDialogArguments("dialog_config", config, dialogFragment)
+                    dialogFragment.onBindingReady = callback
+                    dialogFragment.onDismissListener = null
                     // A failed show is only logged, so the action then has no visible effect.
                     try {
                         dialogFragment.show(manager, tag)
@@ -63,18 +63,18 @@ class FolderMenuActions(private val file: File, private val fragment: FolderFrag
                     val onClickConfirm = FolderMenuActions(fragment, file)
                     val binder = DialogBinderFactory(1, "是否确认删除该文件夹吗？", onClickConfirm)
                     val manager = ToastUtil.fragmentManagerOf(activity)
-                    val config = GeneralUtils.newDialogConfig(
+                    val config = GeneralUtils.createDialogConfig(
                         manager, "fragmentManager",
                         DialogTipBinding::class.java, "clazz"
                     )
                     config.bindingClassName = DialogTipBinding::class.java.name
                     config.widthRatio = 0.8f
                     val callback = FileDialogCallback(4, binder)
-                    val tag = GeneralUtils.dialogTag(config, "config")
+                    val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialogFragment = ConfigDialogFragment()
-                    GeneralUtils.putDialogArgument("dialog_config", config, dialogFragment)
-                    dialogFragment.bindCallback = callback
-                    dialogFragment.dismissCallback = null
+                    GeneralUtils.setDialogArguments("dialog_config", config, dialogFragment)
+                    dialogFragment.onBindingReady = callback
+                    dialogFragment.onDismissListener = null
                     try {
                         dialogFragment.show(manager, tag)
                     } catch (e: Exception) {

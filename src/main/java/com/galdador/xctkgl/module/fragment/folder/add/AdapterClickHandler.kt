@@ -31,7 +31,7 @@ class AdapterClickHandler(
                 val info = item as FileInfo
                 val fragment = target as MediaListFragment
                 if (v?.id == ViewIds.iv_select) {
-                    val selectedItems = fragment.viewModel.selectedItems
+                    val selectedItems = fragment.getViewModel().selectedItems
                     val currentList = selectedItems.value ?: mutableListOf()
                     // The item's selected flag and its membership in the list are toggled together
                     // to keep them in step.
@@ -46,13 +46,13 @@ class AdapterClickHandler(
                     selectedItems.value = currentList
                     // This returns the cached LiveData for the type, so no new query runs once the
                     // type has been loaded.
-                    val list = fragment.viewModel.loadFilesByType(fragment.fileType).value
+                    val list = fragment.getViewModel().loadFilesByType(fragment.fileType).value
                     if (!list.isNullOrEmpty()) {
                         val isAllSelected = list.all { it.selected.get() }
                         // isMultiSelect mirrors whether every loaded item is selected; a null or
                         // empty list leaves it unchanged.
-                        if (fragment.isMultiSelect != isAllSelected) {
-                            fragment.isMultiSelect = isAllSelected
+                        if (fragment.multiSelect != isAllSelected) {
+                            fragment.multiSelect = isAllSelected
                         }
                     }
                 } else {

@@ -49,7 +49,7 @@ class AddFileFragment : Hilt_AddFileFragment<FragmentAddFileBinding>() {
                     val tabView = getChildAt(i)
                     tabView.setOnLongClickListener(LongClickListener())
                     if (Build.VERSION.SDK_INT >= 26) {
-                        kotlin.io.path.b.s(tabView)
+                        tabView.tooltipText = null
                     }
                 }
             }

@@ -33,7 +33,7 @@ class MediaListFragment : Hilt_MediaListFragment<FragmentMediaListBinding, Folde
         val fileListItem = FileListItem().apply {
             extras = mapOf(21 to this@MediaListFragment.getViewModel().isLoading)
             this.viewIds = mutableListOf(R.id.iv_select)
-            this.holder = MediaItemClickHandler(0, this@MediaListFragment)
+            this.holder = AdapterClickHandler(0, this@MediaListFragment)
         }
         getBinding().rvFile.adapter = fileListItem
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, and avoids

@@ -33,7 +33,7 @@ class FileDialogCallback(
                 val item = p2 as FileInfo
                 val file = File(item.path)
                 val fragment = target as FileFragment
-                PopupMenuHelper.show(
+                PopupMenuHelper.showFileMenu(
                     fragment.requireActivity(),
                     view,
                     FileItemActionHandler(fragment, item, 1),
@@ -81,7 +81,7 @@ class FileDialogCallback(
                 val fragment = target as UploadDocFragment
                 val file = File(item.path)
                 // Same popup as kind 0, but built for UploadDocFragment with its own action kinds.
-                PopupMenuHelper.show(
+                PopupMenuHelper.showFileMenu(
                     fragment.requireActivity(),
                     view,
                     UploadDocDialogAction(fragment, item, 3),

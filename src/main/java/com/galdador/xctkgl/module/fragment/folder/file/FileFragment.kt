@@ -6,8 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.filemanage.FileInfoAdapter
 import util.ToastUtil
-import com.valvovik.base.base.BaseFragment
-import com.galdador.xctkgl.data.bean.FileInfo
+import com.galdador.xctkgl.data.bean.MediaItem
 import com.galdador.xctkgl.databinding.FragmentFileBinding
 import com.galdador.xctkgl.module.fragment.filemanage.FunctionObserverAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FileFragment : BaseFragment<FragmentFileBinding>() {
+class FileFragment : Hilt_FileFragment<FragmentFileBinding>() {
 
     val viewModel: FileListViewModel by viewModels()
 
@@ -35,11 +34,12 @@ class FileFragment : BaseFragment<FragmentFileBinding>() {
                 recyclerView.adapter = it
             }
             this@FileFragment.viewModel.exposedFiles.observe(viewLifecycleOwner, FunctionObserverAdapter(FileFragmentCallback(this@FileFragment, 3)))
+            this@FileFragment.viewModel.toastEvent.observe(viewLifecycleOwner) { ToastUtil.showToast(this@FileFragment, it) }
             this@FileFragment.viewModel.loadFiles()
         }
     }
 
-    fun uploadFiles(files: List<FileInfo>) {
+    fun uploadFiles(files: List<MediaItem>) {
         if (files.isNotEmpty()) {
             // An upload takes 1 to 9 files. An empty list or more than 9 only shows a toast and
             // copies nothing.
@@ -50,9 +50,7 @@ class FileFragment : BaseFragment<FragmentFileBinding>() {
                 // the fragment has detached during the IO work.
                 val context = requireContext()
                 val onComplete = FileAddActionHandler(this, 1)
-                viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    copyMediaItems(files, viewModel, context, filePath, onComplete)
-                }
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = copyMediaItems(files, viewModel, context, filePath, onComplete))
             } else {
                 ToastUtil.showToast(this, "单次最多只能上传9个文件")
             }

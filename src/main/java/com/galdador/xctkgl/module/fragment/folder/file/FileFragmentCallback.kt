@@ -4,6 +4,7 @@ import util.AudioOpener
 import util.VideoOpener
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
+import com.galdador.xctkgl.data.bean.MediaItem
 import navigation.ImageNavigator
 
 /**
@@ -28,7 +29,7 @@ class FileFragmentCallback(val fragment: FileFragment, val mode: Int) : Function
                     }
                 }
             }
-            1, 2 -> fragment.apply { uploadFiles(p1 as List<FileInfo>) }
+            1, 2 -> fragment.apply { uploadFiles(p1 as List<MediaItem>) }
             else -> fragment.mAdapter.submitList(p1 as List<FileInfo>)
         }
     }

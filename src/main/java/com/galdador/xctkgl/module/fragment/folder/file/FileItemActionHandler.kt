@@ -27,7 +27,7 @@ class FileItemActionHandler(
                 getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
                 val activity = fragment.requireActivity()
                 // names of the entries beside the current folder
-                val parentFile = fragment.viewModel.currentFolder.value?.parentFile
+                val parentFile = fragment.viewModel.filePath.value?.parentFile
                 val folderList = if (parentFile != null) {
                     // listFiles returns null when the folder can't be read, so that case and a
                     // missing parent both give an empty list; distinct drops repeated names.
@@ -38,18 +38,18 @@ class FileItemActionHandler(
                 val onClickConfirm = FileManageAction(4, fragment, info)
                 val listener = DialogBinderFactory(3, folderList, onClickConfirm)
                 val manager = ToastUtil.fragmentManagerOf(activity)
-                val config = GeneralUtils.newDialogConfig(
+                val config = GeneralUtils.createDialogConfig(
                     manager, "fragmentManager",
                     DialogSelectFolderBinding::class.java, "clazz"
                 )
-                config.bindingClass = DialogSelectFolderBinding::class.java.name
+                config.bindingClassName = DialogSelectFolderBinding::class.java.name
                 config.widthRatio = 0.8f
                 val onBind = FileDialogCallback(4, listener)
-                val tag = GeneralUtils.dialogTag(config, "config")
+                val tag = GeneralUtils.currentTimeString(config, "config")
                 val dialog = ConfigDialogFragment()
-                GeneralUtils.putArgument("dialog_config", config, dialog)
-                dialog.onBind = onBind
-                dialog.onDismiss = null
+                GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                dialog.onBindingReady = onBind
+                dialog.onDismissListener = null
                 // DialogFragment.show throws once the activity state is saved; the exception is
                 // only logged, so the dialog simply does not appear.
                 try {
@@ -66,18 +66,18 @@ class FileItemActionHandler(
                 val onClickConfirm = FileItemActionHandler(fragment, info, 0)
                 val listener = DialogBinderFactory(1, "确定删除该文件？", onClickConfirm)
                 val manager = ToastUtil.fragmentManagerOf(activity)
-                val config = GeneralUtils.newDialogConfig(
+                val config = GeneralUtils.createDialogConfig(
                     manager, "fragmentManager",
                     DialogTipBinding::class.java, "clazz"
                 )
-                config.bindingClass = DialogTipBinding::class.java.name
+                config.bindingClassName = DialogTipBinding::class.java.name
                 config.widthRatio = 0.8f
                 val onBind = FileDialogCallback(4, listener)
-                val tag = GeneralUtils.dialogTag(config, "config")
+                val tag = GeneralUtils.currentTimeString(config, "config")
                 val dialog = ConfigDialogFragment()
-                GeneralUtils.putArgument("dialog_config", config, dialog)
-                dialog.onBind = onBind
-                dialog.onDismiss = null
+                GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                dialog.onBindingReady = onBind
+                dialog.onDismissListener = null
                 try {
                     dialog.show(manager, tag)
                 } catch (e: Exception) {

@@ -15,7 +15,7 @@ import java.io.File
  * value is UploadDocFragment. A mismatch throws ClassCastException at the cast.
  */
 class FileOpenAction(
-    val fragment: BaseBindingFragment,
+    val fragment: BaseBindingFragment<*>,
     val file: File,
     val info: FileInfo,
     val kind: Int

@@ -1,19 +1,18 @@
 package com.galdador.xctkgl.module.fragment.folder.file
 
-import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.SortType
 import java.io.File
 
 class UploadFileCallback(
     private val fragment: UploadFileFragment,
     private val type: Int
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
 
     /**
      * type decides how arg is cast, so passing the wrong arg type throws ClassCastException.
      */
-    override fun invoke(arg: Any) = when (type) {
+    override fun invoke(arg: Any?) = when (type) {
         0 -> {
             val type = arg as SortType
             val sortTypeData = fragment.viewModel.sortType
@@ -36,7 +35,7 @@ class UploadFileCallback(
         }
 
         3 -> {
-            val files = arg as List<FileInfo>
+            val files = arg as List<File>
             fragment.mAdapter.submitList(files)
             fragment.mAdapter.notifyDataSetChanged()
             Unit

@@ -5,14 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.filemanage.FileListAdapter
 import app.ui.getApp
-import com.valvovik.base.base.BaseFragment
 import com.galdador.xctkgl.databinding.FragmentUploadFileBinding
 import com.galdador.xctkgl.module.fragment.folder.FolderViewModel
 import com.galdador.xctkgl.module.fragment.folder.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UploadFileFragment : BaseFragment<FragmentUploadFileBinding>() {
+class UploadFileFragment : Hilt_UploadFileFragment<FragmentUploadFileBinding>() {
 
     val viewModel: FolderViewModel by viewModels()
 
