@@ -12,9 +12,9 @@ import java.util.Locale
 
 class FileListAdapter(
     val isSelectMode: Boolean,
-    val onFileSelected: (File) -> Unit,
-    val onItemClick: (File) -> Unit,
-    val onMoreClick: (View, File) -> Unit
+    val onFileSelected: (File) -> Any?,
+    val onItemClick: (File) -> Any?,
+    val onMoreClick: (View, File) -> Any?
 ) : ListAdapter<File, FolderViewHolder>(FileDiffCallback) {
 
     /**

@@ -7,7 +7,7 @@ import com.galdador.xctkgl.databinding.DialogKeepBinding
 /** The keep-originals question for count files: keep hands true on, delete false. */
 class KeepDialogBinder(
     private val count: Int,
-    private val onChoice: (Boolean) -> Unit,
+    private val onChoice: (Boolean) -> Any?,
 ) : (ViewBinding, ConfigDialogFragment) -> Unit {
 
     override fun invoke(binding: ViewBinding, dialog: ConfigDialogFragment) {

@@ -181,7 +181,7 @@ open class FragmentAddFileBindingImpl : FragmentAddFileBinding, InternalClickHan
 
         if (viewModelDirtyFlags != 0L) {
             var ViewModelTotalSelectedFilesValue: List<FileInfo>? = null
-            var androidxDatabindingViewDataBindingSafeUnboxViewModelTotalSelectedFiles: MutableLiveData<List<FileInfo>>? = null
+            var androidxDatabindingViewDataBindingSafeUnboxViewModelTotalSelectedFiles: MutableLiveData<MutableList<FileInfo>>? = null
             var ViewModelTotalSelectedFilesIsEmpty: Boolean = false
 
             if (viewModel != null) {

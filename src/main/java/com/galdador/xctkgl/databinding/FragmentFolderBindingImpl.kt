@@ -243,7 +243,6 @@ class FragmentFolderBindingImpl private constructor(
             1 -> {
                 if (Page != null) {
                     val mFragment = Page
-                    val requestCode = FragmentAttachActivity.requestCode
                     // FILE_PATH is sent with a null value, and the fragment to open is named by a
                     // class-name string under "fragmentClass".
                     var extras: Bundle? = bundleOf("FILE_PATH" to null)

@@ -121,7 +121,7 @@ class FragmentUploadFileBindingImpl private constructor(
                     val value = page.viewModel.sortType.value
                     if (value != null) {
                         val activity: FragmentActivity = page.requireActivity()
-                        val list = FileTypeRegistry.sortTypeList
+                        val list = FileTypeRegistry.fileTypes
                         val onConfirm = UploadFileCallback(page, 0)
                         val listener = RenameDialogBinder(list, value, onConfirm, 1)
                         val manager: FragmentManager = ToastUtil.fragmentManagerOf(activity)

@@ -10,7 +10,7 @@ import com.galdador.xctkgl.data.db.entity.CollectFileEntity
 import com.galdador.app.module.activity.password.PasswordActivity
 import com.galdador.app.module.activity.password.PasswordExitTask
 import com.galdador.xctkgl.module.fragment.folder.add.AddFileFragment
-import com.galdador.xctkgl.module.fragment.folder.add.CopyFilesCoroutine
+import com.galdador.xctkgl.module.fragment.folder.add.copyFiles
 import com.galdador.xctkgl.module.fragment.home.FileListViewModel
 import util.FileUtils
 import java.io.File
@@ -85,10 +85,10 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Function1<Any?, Any?
                 // Nothing is copied when the target folder or the selection is null.
                 if (targetFolder != null) {
                     val viewModel = fragment.viewModel
-                    val onComplete = ActionRunnable(8, fragment)
+                    val onComplete = DispatchFunction(8, fragment)
                     val selectedItems = viewModel.selectedItems.value
                     if (selectedItems != null) {
-                        val request = viewModel.request(CopyFilesCoroutine(selectedItems, targetFolder, flag))
+                        val request = viewModel.launch { copyFiles(selectedItems, targetFolder, flag) }
                         // 复制完成后回调 onComplete
                         request.confirmAction = CallbackDispatcher(5, onComplete)
                     }
@@ -96,7 +96,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Function1<Any?, Any?
                 Unit
             }
             5 -> {
-                (target as ActionRunnable).invoke()
+                (target as DispatchFunction).invoke()
                 Unit
             }
             6 -> {

@@ -10,7 +10,7 @@ import com.galdador.xctkgl.databinding.DialogAddFolderBinding
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import util.ToastUtil
 import app.ui.dialog.ConfigDialogFragment
-import permission.showPermissionDialog
+import app.ui.showPermissionDialog
 
 /**
  * The mode picks the action: 0 asks for permission and then runs mode 2, 1 opens the add-folder

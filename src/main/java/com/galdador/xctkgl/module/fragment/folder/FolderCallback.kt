@@ -9,11 +9,11 @@ import java.io.File
 /**
  * 文件夹页面的双参数回调，按 [type] 分派。
  */
-class FolderCallback(val fragment: FolderFragment, val type: Int) : Function2<Any, Any, Any?> {
+class FolderCallback(val fragment: FolderFragment, val type: Int) : Function2<Any, Any, Unit> {
     /**
      * p1 and p2 are cast according to type, so a mismatched argument throws ClassCastException.
      */
-    override fun invoke(p1: Any, p2: Any): Any? {
+    override fun invoke(p1: Any, p2: Any) {
         when (type) {
             0 -> { // createFolder callback: { success: Boolean, message: String }
                 val success = p1 as Boolean
@@ -38,8 +38,8 @@ class FolderCallback(val fragment: FolderFragment, val type: Int) : Function2<An
                 // to an activity.
                 val activity: FragmentActivity = fragment.requireActivity()
                 PopupMenuHelper.showMoreMenu(activity, view,
-                    FileMenuAction(file, fragment, 0),
-                    FileMenuAction(file, fragment, 1))
+                    FolderMenuActions(file, fragment, 0),
+                    FolderMenuActions(file, fragment, 1))
             }
         }
         return Unit

@@ -2,13 +2,13 @@ package com.galdador.xctkgl.module.fragment.folder
 
 import android.annotation.SuppressLint
 import android.app.Application
-import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.galdador.xctkgl.data.bean.SortType
+import com.valvovik.base.base.DispatchFunction
 import com.galdador.xctkgl.module.fragment.filemanage.DirectoryFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,19 +16,19 @@ import java.io.File
 
 @SuppressLint("StaticFieldLeak")
 class FolderViewModel(
-    private val app: Application,
+    val app: Application,
     savedStateHandle: SavedStateHandle
 ) : AndroidViewModel(app) {
 
     private val mutableFiles = MutableLiveData<List<File>>()
     val files: LiveData<List<File>> = mutableFiles
     val sortType = MutableLiveData(SortType.TIME_DESC)
-    private val rootDir by lazy { File(Environment.getExternalStorageDirectory(), "解传图库") }
+    private val rootDir: File by lazy(DispatchFunction(7, this) as () -> File)
 
     val pending = MutableLiveData<Any>()
 
     // 当前目录
-    private lateinit var currentDir: File
+    lateinit var currentDir: File
 
     init {
         loadFiles()
@@ -58,8 +58,6 @@ class FolderViewModel(
                 .let { list ->
                     when (sortType.value) {
                         // Any other or null sortType falls back to ascending it.size.
-                        SortType.NAME_ASC -> list.sortedBy { it.file.name }
-                        SortType.NAME_DESC -> list.sortedByDescending { it.file.name }
                         SortType.TIME_DESC -> list.sortedByDescending { it.file.lastModified() }
                         SortType.TIME_ASC -> list.sortedBy { it.file.lastModified() }
                         else -> list.sortedBy { it.size }

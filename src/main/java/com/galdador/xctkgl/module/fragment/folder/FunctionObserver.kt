@@ -25,8 +25,7 @@ class FunctionObserver(val kind: Int, function: Function1<Any?, Any?>) : Observe
     /**
      * Exposes the wrapped function so that two wrappers around the same function compare equal.
      */
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return when (kind) {
                 0 -> function
                 1 -> function

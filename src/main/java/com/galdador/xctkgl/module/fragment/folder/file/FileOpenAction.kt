@@ -8,6 +8,7 @@ import com.galdador.xctkgl.module.fragment.home.HomeFragment
 import com.galdador.xctkgl.module.fragment.home.HomeLauncherAction
 import com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocFragment
 import util.FileUtils
+import util.openFile
 import java.io.File
 
 /**
