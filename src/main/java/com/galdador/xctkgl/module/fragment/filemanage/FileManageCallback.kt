@@ -10,7 +10,6 @@ import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.data.bean.FolderInfo
 import com.galdador.xctkgl.data.bean.FolderType
 import com.galdador.xctkgl.databinding.DialogTipBinding
-import com.galdador.app.module.activity.password.PasswordActivity
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.ui.dialog.ConfigDialogFragment
 import app.ui.getApp
@@ -100,7 +99,7 @@ class FileManageCallback(
         if (storedHash != null) {
             val context = fragment.requireContext()
             val targetFolderPath = folderInfo.file.absolutePath
-            val intent = Intent(context, PasswordActivity::class.java).apply {
+            val intent = Intent().setClassName(context, "com.galdador.app.module.activity.password.PasswordActivity").apply {
                 putExtra("extra_mode", "VERIFY")
                 putExtra("extra_target_folder_path", targetFolderPath)
             }

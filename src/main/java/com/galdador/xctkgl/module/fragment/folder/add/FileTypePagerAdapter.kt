@@ -21,7 +21,7 @@ class FileTypePagerAdapter(
         val fragmentFactory = fragment.childFragmentManager.fragmentFactory
         val responseFragment =
             fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                fragment.requireContext().classLoader,
                 MediaListFragment::class.java.name
             )
         // The type goes in arguments rather than the constructor because a fragment restored from
