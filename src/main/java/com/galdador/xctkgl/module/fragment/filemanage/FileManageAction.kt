@@ -11,6 +11,7 @@ import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.bean.FolderInfo
 import com.galdador.xctkgl.module.fragment.folder.FolderCallback
 import com.galdador.xctkgl.module.fragment.folder.FolderFragment
+import com.galdador.xctkgl.module.fragment.folder.renameFile
 import com.galdador.xctkgl.module.fragment.folder.add.FileListItem
 import com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel
 import com.galdador.xctkgl.module.fragment.folder.add.MediaListFragment
@@ -64,15 +65,7 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 val viewModel = fragment.viewModel
                 val finish = FolderCallback(fragment, 2)
                 val file = payload as File
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = com.galdador.xctkgl.module.fragment.folder.RenameFileTask(
-                        file,
-                        name,
-                        viewModel,
-                        finish
-                    )
-                )
+                viewModel.renameFile(file, name, finish)
             }
             2 -> {
                 val list = value as List<*>
