@@ -218,7 +218,7 @@ class FragmentFileTypeListBindingImpl private constructor(
                     val viewModelMCurrentSort = Page.viewModel.sortType.value
                     if (viewModelMCurrentSort != null) {
                         val activity = Page.requireActivity()
-                        val list = FileTypeRegistry.sortTypeList
+                        val list = FileTypeRegistry.fileTypes
                         val fileDialogCallback = FileTypeListCallback<SortType>(Page, 4)
                         val fileSortDialogBinder =
                             RenameDialogBinder(list, viewModelMCurrentSort, fileDialogCallback, 1)

@@ -8,6 +8,7 @@ import com.galdador.xctkgl.module.fragment.home.HomeFragment
 import com.galdador.xctkgl.module.fragment.home.HomeLauncherAction
 import com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocFragment
 import util.FileUtils
+import util.openFile
 import java.io.File
 
 /**
@@ -15,7 +16,7 @@ import java.io.File
  * value is UploadDocFragment. A mismatch throws ClassCastException at the cast.
  */
 class FileOpenAction(
-    val fragment: BaseBindingFragment,
+    val fragment: BaseBindingFragment<*>,
     val file: File,
     val info: FileInfo,
     val kind: Int
