@@ -3,6 +3,7 @@ package injection;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.galdador.xctkgl.module.fragment.folder.detail.ImageDetailViewModel;
 import com.galdador.xctkgl.module.fragment.folder.player.PlayerViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -40,6 +41,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(ImageDetailViewModel.class, () -> new ImageDetailViewModel(singletonComponent.application, savedStateHandle));
         map.put(PlayerViewModel.class, () -> new PlayerViewModel(singletonComponent.application));
         return map;
     }

@@ -42,7 +42,7 @@ class MusicPlayerFragmentTest {
         val page = host.get().supportFragmentManager.findFragmentById(android.R.id.content) as MusicPlayerFragment
         val views = (page.requireBinding().root as ViewGroup).getChildAt(0) as ViewGroup
         val buttons = views.getChildAt(5) as ViewGroup
-        setup.idleUntil { vm.playbackState.value == PlaybackState.PLAYING && (views.getChildAt(2) as TextView).text == "tone.wav" }
+        setup.idleUntil { vm.playbackState.value == PlaybackState.PLAYING && (views.getChildAt(2) as TextView).text.toString() == "tone.wav" }
         assertEquals("01:00", ((views.getChildAt(4) as ViewGroup).getChildAt(2) as TextView).text.toString())
         assertFalse(buttons.getChildAt(0).isEnabled)
         assertFalse(buttons.getChildAt(2).isEnabled)
