@@ -12,7 +12,7 @@ class SelectAllListener : ActionCallback {
      * fragment must be set before a call. Flips multiSelect, then applies the new state to every
      * file of the current type.
      */
-    override fun toggleSelectAll() {
+    override fun onAction() {
         // 切换多选模式状态
         fragment!!.apply {
             multiSelect = !multiSelect
