@@ -8,6 +8,7 @@ import com.valvovik.base.base.buyvip.BuyVipViewModel;
 import com.galdador.xctkgl.module.fragment.folder.player.PlayerViewModel;
 import com.galdador.app.module.activity.password.PasswordViewModel;
 import com.galdador.xctkgl.module.fragment.mine.RecycleBinViewModel;
+import com.galdador.xctkgl.module.fragment.folder.player.PlayerViewModel;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -59,6 +60,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel.class, () -> new com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel(singletonComponent.application, savedStateHandle));
         map.put(PasswordViewModel.class, () -> new PasswordViewModel(singletonComponent.application));
         map.put(RecycleBinViewModel.class, () -> new RecycleBinViewModel(singletonComponent.application, savedStateHandle, singletonComponent.recycleBinDaoProvider.get()));
+        map.put(PlayerViewModel.class, () -> new PlayerViewModel(singletonComponent.application));
         return map;
     }
 
