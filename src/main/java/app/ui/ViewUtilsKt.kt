@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.ui
 
 import android.content.Context
@@ -33,15 +35,15 @@ fun Fragment.showPermissionDialog(action: () -> Unit) {
     val listener = PermissionDialogListener(0, onCancel, onConfirm)
 
     val fragmentManager = ToastUtil.fragmentManagerOf(activity)
-    val config: DialogConfig<DialogPermissionInfoBinding> = GeneralUtils.createDialogConfig(
+    val config: DialogConfig = GeneralUtils.createDialogConfig(
         fragmentManager, "fragmentManager", DialogPermissionInfoBinding::class.java, "clazz"
     )
-    config.tag = DialogPermissionInfoBinding::class.java.name
+    config.bindingClassName = DialogPermissionInfoBinding::class.java.name
     config.widthRatio = 0.8f
     val bindingCallback = FileDialogCallback(4, listener)
     val tag = GeneralUtils.currentTimeString(config, "config")
 
-    val dialog = ConfigDialogFragment<DialogPermissionInfoBinding>()
+    val dialog = ConfigDialogFragment()
     GeneralUtils.setDialogArguments("dialog_config", config, dialog)
     dialog.onBindingReady = bindingCallback
     dialog.onDismissListener = null

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.viewbinding.ViewBinding
 import app.filemanage.ActionClickListener
+import util.ToastUtil
 import app.ui.dialog.ConfigDialogFragment
 import com.galdador.xctkgl.data.bean.SelectSortBean
 import com.galdador.xctkgl.databinding.DialogAddFolderBinding
@@ -37,15 +38,23 @@ class DialogBinderFactory(
             2 -> (binding as DialogAddFolderBinding).apply {
                 btnCancel.setOnClickListener { dialog.dismiss() }
                 btnConfirm.setOnClickListener {
+                    val name = inputEt.text.toString().trim()
+                    // A blank name keeps the dialog open.
+                    if (name.isEmpty()) {
+                        ToastUtil.showToast("文件夹名称不能为空", dialog.requireContext())
+                        return@setOnClickListener
+                    }
                     dialog.dismiss()
-                    (second as (String) -> Unit)(inputEt.text.toString().trim())
+                    (second as (String) -> Unit)(name)
                 }
             }
             3 -> (binding as DialogSelectFolderBinding).apply {
-                val items = ArrayList((first as List<String>).map { SelectSortBean(it, false) })
-                val selectedRef = Ref.ObjectRef<String?>()
+                // The first folder is chosen at the start; the overlay list changes the choice.
+                val names = first as List<String>
+                val items = ArrayList(names.map { SelectSortBean(it, it == names.firstOrNull()) })
+                val selectedRef = Ref.ObjectRef<String?>().apply { element = names.firstOrNull() }
                 val overlayRef = Ref.ObjectRef<View?>()
-                val selectedName = ObservableField<String>()
+                val selectedName = ObservableField(names.firstOrNull() ?: "")
                 folderName = selectedName
                 llFolderSelect.setOnClickListener(
                     FolderSelectClickListener(items, overlayRef, this, items, selectedRef, selectedName)

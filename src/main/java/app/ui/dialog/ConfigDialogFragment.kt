@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.valvovik.base.base.DispatchFunction
 import com.nopever.viewx.data.DialogConfig
 
 /**
@@ -26,7 +27,7 @@ class ConfigDialogFragment : BottomSheetDialogFragment() {
      * Resolved on first access. onCreateDialog already reads it, so it must be available before
      * the dialog is built.
      */
-    val config: DialogConfig by lazy { arguments?.getParcelable<DialogConfig>("dialog_config") ?: DialogConfig() }
+    val config: DialogConfig by lazy(DispatchFunction(18, this) as () -> DialogConfig)
     var onDismissListener: (() -> Any?)? = null
     var onBindingReady: ((ViewBinding, ConfigDialogFragment) -> Unit)? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -3,7 +3,6 @@ package com.galdador.xctkgl;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.constraintlayout.core.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -137,16 +136,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List collectDependencies() {
-    // The capacity matches the seven mappers added below, one for each dependency module with its
-    // own generated bindings.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // The base library (sign-in screens) is the one dependency whose layouts have bindings.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.valvovik.base.DataBinderMapperImpl());
-    result.add(new com.valvovik.commonbase.DataBinderMapperImpl());
-    result.add(new com.valvovik.login.qq.DataBinderMapperImpl());
-    result.add(new com.valvovik.login.wechat.DataBinderMapperImpl());
-    result.add(new com.valvovik.pay.alipay.DataBinderMapperImpl());
-    result.add(new com.nopever.viewx.DataBinderMapperImpl());
     return result;
   }
 
@@ -184,301 +176,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/activity_buy_vip_0".equals(tag)) {
                 return new ActivityBuyVipBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for activity_buy_vip is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_buy_vip is invalid. Received: " + tag);
             }
             case 2: {
               if("layout/activity_main_0".equals(tag)) {
                 return new ActivityMainBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for activity_main is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case 3: {
               if("layout/activity_password_0".equals(tag)) {
                 return new ActivityPasswordBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for activity_password is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_password is invalid. Received: " + tag);
             }
             case 4: {
               if("layout/activity_video_player_0".equals(tag)) {
                 return new ActivityVideoPlayerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for activity_video_player is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
             }
             case 5: {
               if("layout/dialog_add_0".equals(tag)) {
                 return new DialogAddBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_add is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_add is invalid. Received: " + tag);
             }
             case 6: {
               if("layout/dialog_add_folder_0".equals(tag)) {
                 return new DialogAddFolderBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_add_folder is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_add_folder is invalid. Received: " + tag);
             }
             case 7: {
               if("layout/dialog_file_detail_0".equals(tag)) {
                 return new DialogFileDetailBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_file_detail is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_file_detail is invalid. Received: " + tag);
             }
             case 8: {
               if("layout/dialog_keep_0".equals(tag)) {
                 return new DialogKeepBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_keep is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_keep is invalid. Received: " + tag);
             }
             case 9: {
               if("layout/dialog_more_0".equals(tag)) {
                 return new DialogMoreBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_more is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_more is invalid. Received: " + tag);
             }
             case 10: {
               if("layout/dialog_permission_info_0".equals(tag)) {
                 return new DialogPermissionInfoBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_permission_info is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_permission_info is invalid. Received: " + tag);
             }
             case 11: {
               if("layout/dialog_rename_0".equals(tag)) {
                 return new DialogRenameBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_rename is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
             }
             case 12: {
               if("layout/dialog_select_folder_0".equals(tag)) {
                 return new DialogSelectFolderBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_select_folder is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_select_folder is invalid. Received: " + tag);
             }
             case 13: {
               if("layout/dialog_select_folder_dropdown_0".equals(tag)) {
                 return new DialogSelectFolderDropdownBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_select_folder_dropdown is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_select_folder_dropdown is invalid. Received: " + tag);
             }
             case 14: {
               if("layout/dialog_speed_0".equals(tag)) {
                 return new DialogSpeedBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_speed is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_speed is invalid. Received: " + tag);
             }
             case 15: {
               if("layout/dialog_string_list_0".equals(tag)) {
                 return new DialogStringListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_string_list is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_string_list is invalid. Received: " + tag);
             }
             case 16: {
               if("layout/dialog_tip_0".equals(tag)) {
                 return new DialogTipBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_tip is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_tip is invalid. Received: " + tag);
             }
             case 17: {
               if("layout/dialog_uploading_0".equals(tag)) {
                 return new DialogUploadingBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for dialog_uploading is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for dialog_uploading is invalid. Received: " + tag);
             }
             case 18: {
               if("layout/fragment_add_file_0".equals(tag)) {
                 return new FragmentAddFileBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_add_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_add_file is invalid. Received: " + tag);
             }
             case 19: {
               if("layout/fragment_change_privacy_password_0".equals(tag)) {
                 return new FragmentChangePrivacyPasswordBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_change_privacy_password is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_change_privacy_password is invalid. Received: " + tag);
             }
             case 20: {
               if("layout/fragment_down_load_0".equals(tag)) {
                 return new FragmentDownLoadBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_down_load is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_down_load is invalid. Received: " + tag);
             }
             case 21: {
               if("layout/fragment_file_0".equals(tag)) {
                 return new FragmentFileBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_file is invalid. Received: " + tag);
             }
             case 22: {
               if("layout/fragment_file_manage_0".equals(tag)) {
                 return new FragmentFileManageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_file_manage is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_file_manage is invalid. Received: " + tag);
             }
             case 23: {
               if("layout/fragment_file_type_list_0".equals(tag)) {
                 return new FragmentFileTypeListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_file_type_list is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_file_type_list is invalid. Received: " + tag);
             }
             case 24: {
               if("layout/fragment_folder_0".equals(tag)) {
                 return new FragmentFolderBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_folder is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_folder is invalid. Received: " + tag);
             }
             case 25: {
               if("layout/fragment_home_0".equals(tag)) {
                 return new FragmentHomeBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_home is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case 26: {
               if("layout/fragment_image_detail_0".equals(tag)) {
                 return new FragmentImageDetailBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_image_detail is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_image_detail is invalid. Received: " + tag);
             }
             case 27: {
               if("layout/fragment_image_picker_0".equals(tag)) {
                 return new FragmentImagePickerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_image_picker is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_image_picker is invalid. Received: " + tag);
             }
             case 28: {
               if("layout/fragment_media_list_0".equals(tag)) {
                 return new FragmentMediaListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_media_list is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_media_list is invalid. Received: " + tag);
             }
             case 29: {
               if("layout/fragment_mine_0".equals(tag)) {
                 return new FragmentMineBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_mine is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             }
             case 30: {
               if("layout/fragment_music_player_0".equals(tag)) {
                 return new FragmentMusicPlayerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_music_player is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_music_player is invalid. Received: " + tag);
             }
             case 31: {
               if("layout/fragment_recycle_bin_0".equals(tag)) {
                 return new FragmentRecycleBinBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_recycle_bin is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_recycle_bin is invalid. Received: " + tag);
             }
             case 32: {
               if("layout/fragment_search_file_0".equals(tag)) {
                 return new FragmentSearchFileBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_search_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_search_file is invalid. Received: " + tag);
             }
             case 33: {
               if("layout/fragment_upload_doc_0".equals(tag)) {
                 return new FragmentUploadDocBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_upload_doc is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_upload_doc is invalid. Received: " + tag);
             }
             case 34: {
               if("layout/fragment_upload_file_0".equals(tag)) {
                 return new FragmentUploadFileBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_upload_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_upload_file is invalid. Received: " + tag);
             }
             case 35: {
               if("layout/fragment_video_picker_0".equals(tag)) {
                 return new FragmentVideoPickerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for fragment_video_picker is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for fragment_video_picker is invalid. Received: " + tag);
             }
             case 36: {
               if("layout/item_file_0".equals(tag)) {
                 return new ItemFileBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_file is invalid. Received: " + tag);
             }
             case 37: {
               if("layout/item_folder_0".equals(tag)) {
                 return new ItemFolderBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_folder is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_folder is invalid. Received: " + tag);
             }
             case 38: {
               if("layout/item_folder_grid_0".equals(tag)) {
                 return new ItemFolderGridBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_folder_grid is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_folder_grid is invalid. Received: " + tag);
             }
             case 39: {
               if("layout/item_history_0".equals(tag)) {
                 return new ItemHistoryBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_history is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
             }
             case 40: {
               if("layout/item_media_picker_0".equals(tag)) {
                 return new ItemMediaPickerBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_media_picker is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_media_picker is invalid. Received: " + tag);
             }
             case 41: {
               if("layout/item_recycle_file_0".equals(tag)) {
                 return new ItemRecycleFileBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_recycle_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_recycle_file is invalid. Received: " + tag);
             }
             case 42: {
               if("layout/item_search_file_0".equals(tag)) {
                 return new ItemSearchFileBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_search_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_search_file is invalid. Received: " + tag);
             }
             case 43: {
               if("layout/item_select_folder_option_0".equals(tag)) {
                 return new ItemSelectFolderOptionBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_select_folder_option is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_select_folder_option is invalid. Received: " + tag);
             }
             case 44: {
               if("layout/item_sort_0".equals(tag)) {
                 return new ItemSortBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_sort is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_sort is invalid. Received: " + tag);
             }
             case 45: {
               if("layout/item_speed_0".equals(tag)) {
                 return new ItemSpeedBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_speed is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_speed is invalid. Received: " + tag);
             }
             case 46: {
               if("layout/item_upload_doc_file_0".equals(tag)) {
                 return new ItemUploadDocFileBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_upload_doc_file is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_upload_doc_file is invalid. Received: " + tag);
             }
             case 47: {
               if("layout/item_vip_goods_0".equals(tag)) {
                 return new ItemVipGoodsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for item_vip_goods is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for item_vip_goods is invalid. Received: " + tag);
             }
             case 48: {
               if("layout/popup_file_menu_0".equals(tag)) {
                 return new PopupFileMenuBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for popup_file_menu is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for popup_file_menu is invalid. Received: " + tag);
             }
             case 49: {
               if("layout/pup_more_0".equals(tag)) {
                 return new PupMoreBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for pup_more is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for pup_more is invalid. Received: " + tag);
             }
             case 50: {
               if("layout/view_file_detail_item_0".equals(tag)) {
                 return new ViewFileDetailItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for view_file_detail_item is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for view_file_detail_item is invalid. Received: " + tag);
             }
           }
           // Reached only for a code from 1 to 50 with no case. The table never produces one, but
@@ -492,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_select_folder_overlay_0".equals(tag)) {
                 return new ViewSelectFolderOverlayBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(a_2.j(tag, "The tag for view_select_folder_overlay is invalid. Received: "));
+              throw new IllegalArgumentException("The tag for view_select_folder_overlay is invalid. Received: " + tag);
             }
           }
           break;

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.galdador.xctkgl.R
 import com.galdador.xctkgl.data.bean.FileDetailData
 import com.galdador.xctkgl.data.bean.FileType
-import media.GlideOptions
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
 import util.FileNameUtils
 
 /**
@@ -149,15 +149,15 @@ open class DialogFileDetailBindingImpl : DialogFileDetailBinding {
         // With a null item, every text is bound to null and the preview image is left as it was.
         if (item != null) {
           // read item.modifyTime
-          modifyTime = item.getModifyTime()
+          modifyTime = item.modifyTime
           // read item.name
-          itemName = item.getName()
+          itemName = item.name
           // read item.size
-          itemSize = item.getSize()
+          itemSize = item.size
           // read item.parentName
-          itemParentName = item.getParentName()
+          itemParentName = item.parentName
           // read item.duration
-          itemDuration = item.getDuration()
+          itemDuration = item.duration
         }
       hasDuration = itemDuration != null
       if ((dirtyFlags and 0x3L) != 0L) {
@@ -182,10 +182,10 @@ open class DialogFileDetailBindingImpl : DialogFileDetailBinding {
     if ((dirtyFlags and 0x3L) != 0L) {
         // images and videos are previewed through Glide, other types get a fixed icon
         if (item != null) {
-            when (item.getType()) {
-                FileType.IMG -> Glide.with(this.mboundView1).load(item.getPath()).h().into(this.mboundView1)
-                FileType.VIDEO -> Glide.with(this.mboundView1).j().load(item.getPath())
-                    .set(GlideOptions.FRAME_TIME, 1000000L).h().into(this.mboundView1)
+            when (item.type) {
+                FileType.IMG -> Glide.with(this.mboundView1).load(item.path).centerCrop().into(this.mboundView1)
+                FileType.VIDEO -> Glide.with(this.mboundView1).asBitmap().load(item.path)
+                    .set(VideoDecoder.TARGET_FRAME, 1000000L).centerCrop().into(this.mboundView1)
                 FileType.AUDIO -> this.mboundView1.setImageResource(R.drawable.file_audio)
                 else -> this.mboundView1.setImageResource(R.drawable.ic_launcher)
             }

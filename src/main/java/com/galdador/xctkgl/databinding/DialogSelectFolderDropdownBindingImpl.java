@@ -116,7 +116,7 @@ public class DialogSelectFolderDropdownBindingImpl extends DialogSelectFolderDro
         // listener together. Either may be null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.valvovik.base.util.ViewBindingUtils.bindList(this.recyclerView, app.res.LayoutRes.item_select_folder_option, list, null, onItemClick);
+            com.valvovik.base.util.ViewBindingUtils.bindItems(this.recyclerView, app.res.LayoutRes.item_select_folder_option, list, null, onItemClick);
         }
     }
 }

@@ -193,7 +193,7 @@ public class FragmentFileBindingImpl extends FragmentFileBinding implements Inte
         LiveData<List<FileInfo>> viewModelFileInfoList = null;
         List<FileInfo> viewModelFileInfoListValue = null;
         String viewModelFolderTitleGetValue = null;
-        MutableLiveData<String> viewModelFolderTitle = null;
+        LiveData<String> viewModelFolderTitle = null;
         FileListViewModel viewModel = mViewModel;
         int viewModelFileInfoListIsEmptyViewGONEViewVISIBLE = 0;
         boolean viewModelFileInfoListIsEmpty = false;
@@ -202,7 +202,7 @@ public class FragmentFileBindingImpl extends FragmentFileBinding implements Inte
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    viewModelFolderTitle = viewModel.folderTitle;
+                    viewModelFolderTitle = viewModel.getFolderTitle();
                 }
                 // Registers even when viewModel is null, which replaces any LiveData observed
                 // earlier with nothing.
@@ -213,7 +213,7 @@ public class FragmentFileBindingImpl extends FragmentFileBinding implements Inte
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelFileInfoList = viewModel.exposedFiles;
+                    viewModelFileInfoList = viewModel.getExposedFiles();
                 }
                 updateLiveDataRegistration(1, viewModelFileInfoList);
                 if (viewModelFileInfoList != null) {
@@ -252,8 +252,8 @@ public class FragmentFileBindingImpl extends FragmentFileBinding implements Inte
             TextViewBindingAdapter.setText(this.mboundView2, viewModelFolderTitleGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindingUtils.bindVisibility(viewModelFileInfoListIsEmptyViewVISIBLEViewGONE, this.mboundView5);
-            ViewBindingUtils.bindVisibility(viewModelFileInfoListIsEmptyViewGONEViewVISIBLE, this.recyclerView);
+            ViewBindingUtils.setVisibility(viewModelFileInfoListIsEmptyViewVISIBLEViewGONE, this.mboundView5);
+            ViewBindingUtils.setVisibility(viewModelFileInfoListIsEmptyViewGONEViewVISIBLE, this.recyclerView);
         }
     }
 
@@ -267,7 +267,7 @@ public class FragmentFileBindingImpl extends FragmentFileBinding implements Inte
             switch(sourceId) {
                 case 2: {
                     // Id 2 comes from mboundView3 and id 1 from mboundView1.
-                    ViewUtilsKt.runAction(page, new FileAddActionHandler(page, 2));
+                    ViewUtilsKt.showPermissionDialog(page, new FileAddActionHandler(page, 2));
                     break;
                 }
                 case 1: {

@@ -225,8 +225,8 @@ open class FragmentFileManageBindingImpl : FragmentFileManageBinding, InternalCl
         if ((dirtyFlags and 0xdL) != 0L) {
                 // api target 1
 
-                ViewBindingUtils.bindVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelFolderListCountInt1, this.mboundView3)
-                ViewBindingUtils.bindVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelFolderListCountInt, this.rvFolders)
+                ViewBindingUtils.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelFolderListCountInt1, this.mboundView3)
+                ViewBindingUtils.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelFolderListCountInt, this.rvFolders)
         }
     }
     // Listener Stub Implementations

@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.databinding
 
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import app.util.AppHelper
 import android.util.SparseIntArray
 import android.view.View
@@ -229,7 +230,7 @@ class FragmentFileTypeListBindingImpl private constructor(
                         val tag = System.currentTimeMillis().toString()
                         val dialog = ConfigDialogFragment()
                         dialog.arguments = bundleOf("dialog_config" to config)
-                        dialog.onBindingReady = fileSortDialogBinder
+                        dialog.onBindingReady = FileDialogCallback(4, fileSortDialogBinder)
                         dialog.onDismissListener = null
                         // If showing throws, the exception is printed and the click is otherwise
                         // ignored.

@@ -1,5 +1,8 @@
 package com.galdador.xctkgl.databinding
 
+import app.ui.showPermissionDialog
+import com.galdador.xctkgl.module.fragment.home.HomeLauncherAction
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -231,9 +234,10 @@ class FragmentHomeBindingImpl private constructor(
     // Listener Stub Implementations
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg: View?) {
         when (sourceId) {
-            // Sources 2 to 4 run page.showPermissionDialog(HomeLauncherAction(page, 2 / 3 / 1)):
-            // they join once app/ui/ViewUtilsKt.kt (the permission dialog) and the picker fragments
-            // that HomeLauncherAction opens are in the build.
+            2 -> mPage?.let { page -> page.showPermissionDialog(HomeLauncherAction(page, 2)) }
+            3 -> mPage?.let { page -> page.showPermissionDialog(HomeLauncherAction(page, 3)) }
+            // Source 4 launches with action code 1, not 4.
+            4 -> mPage?.let { page -> page.showPermissionDialog(HomeLauncherAction(page, 1)) }
             5 -> {
                 val page = mPage
                 if (page != null) {
@@ -271,7 +275,7 @@ class FragmentHomeBindingImpl private constructor(
                     val fragmentTag = System.currentTimeMillis().toString()
                     val dialogFragment = ConfigDialogFragment()
                     dialogFragment.arguments = bundleOf("dialog_config" to config)
-                    dialogFragment.onBindingReady = dialog
+                    dialogFragment.onBindingReady = FileDialogCallback(4, dialog)
                     dialogFragment.onDismissListener = null
                     // show can throw, for example once the fragment manager has saved its state;
                     // the error is printed and the click has no effect.

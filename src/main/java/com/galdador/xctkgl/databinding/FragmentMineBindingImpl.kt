@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.databinding
 
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -562,7 +563,7 @@ class FragmentMineBindingImpl private constructor(
                             config.bindingClassName = DialogTipBinding::class.java.name
                             // The dialog takes 80% of the width.
                             config.widthRatio = 0.8f
-                            val bindCallback = tipListener
+                            val bindCallback = FileDialogCallback(4, tipListener)
                             val tag: String = GeneralUtils.currentTimeString(config, "config")
                             val tipDialog = ConfigDialogFragment()
                             GeneralUtils.setDialogArguments("dialog_config", config, tipDialog)

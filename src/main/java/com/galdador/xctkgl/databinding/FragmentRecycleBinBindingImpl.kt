@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.databinding
 
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -298,7 +299,7 @@ class FragmentRecycleBinBindingImpl private constructor(
                                     val tag = GeneralUtils.currentTimeString(config, "config")
                                     val dialog = ConfigDialogFragment()
                                     GeneralUtils.setDialogArguments("dialog_config", config, dialog)
-                                    dialog.onBindingReady = callback
+                                    dialog.onBindingReady = FileDialogCallback(4, callback)
                                     dialog.onDismissListener = null
                                     // Any exception from show is printed and swallowed, so a
                                     // failed show leaves the screen unchanged.

@@ -1,5 +1,7 @@
 package com.galdador.xctkgl.databinding
 
+import com.valvovik.base.base.DispatchFunction
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import android.util.SparseIntArray
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -17,7 +19,6 @@ import callback.InternalClickHandler
 import com.valvovik.base.util.ViewBindingUtils
 import androidx.core.os.bundleOf
 import com.nopever.viewx.data.DialogConfig
-import com.galdador.xctkgl.module.fragment.search.ClearHistoryAction
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.db.entity.QueryHistoryEntity
 import com.galdador.xctkgl.module.fragment.search.InsertHistoryAction
@@ -300,14 +301,7 @@ class FragmentSearchFileBindingImpl private constructor(
                             // When the history is null or empty nothing happens, not even a toast.
                             if (value != null && !value.isEmpty()) {
                                 val activity = Page.requireActivity()
-                                val onClickConfirm = {
-                                    val viewModel = Page.viewModel
-                                    // Handlers are attached after launch returns: callback kind 0
-                                    // on success, 1 on error.
-                                    val request = viewModel.launch { ClearHistoryAction(viewModel)() }
-                                    request.confirmAction = SearchViewModelCallback(viewModel, 0)
-                                    request.cancelAction = SearchViewModelCallback(viewModel, 1)
-                                }
+                                val onClickConfirm = DispatchFunction(13, Page)
                                 val listener = DialogBinderFactory(
                                     1,
                                     "\u662f\u5426\u5220\u9664\u5168\u90e8\u5386\u53f2\u8bb0\u5f55",
@@ -320,7 +314,7 @@ class FragmentSearchFileBindingImpl private constructor(
                                 val tag = System.currentTimeMillis().toString()
                                 val dialog = ConfigDialogFragment()
                                 dialog.arguments = bundleOf("dialog_config" to config)
-                                dialog.onBindingReady = listener
+                                dialog.onBindingReady = FileDialogCallback(4, listener)
                                 dialog.onDismissListener = null
                                 // Any exception from show is printed and swallowed, so the click
                                 // does not crash.

@@ -22,7 +22,7 @@ abstract class BaseApp : Application(), ApplicationSupport {
     /**
      * First accessed in initSdks, so the observer exists only once that has run.
      */
-    private val backgroundLifecycleObserver by lazy { BackgroundLifecycleObserver(this) }
+    private val backgroundLifecycleObserver by lazy(DispatchFunction(0, this))
 
     lateinit var iAdConfig: IAdConfig
     lateinit var qqLoginPlugin: Optional<LoginPlugin>

@@ -28,7 +28,7 @@ class CallbackDispatcher(val type: Int, val target: Any?) : Function1<Any?, Any?
     override fun invoke(value: Any?): Any? {
         return when (type) {
             0 -> {
-                val activity = target as BaseMainActivity
+                val activity = target as BaseMainActivity<*>
                 val current = System.currentTimeMillis()
                 // A second press within 2000 ms exits the app. For example, presses at 0 ms and
                 // 1500 ms exit, while a press at 2500 ms only shows the toast again and resets the

@@ -129,7 +129,7 @@ class DispatchFunction(
                 target.app.getExternalFilesDir("MyFiles") ?: target.app.filesDir
             }
             17 -> {
-                (target as ActionCallback).perform()
+                (target as ActionCallback).onAction()
                 Unit
             }
             // Missing arguments or a missing "dialog_config" entry both give a default

@@ -7,13 +7,13 @@ import com.valvovik.base.page.AgreementPages
 import webpage.hrefInside
 
 /**
- * Kind 0 opens the configured agreement URL. Other kinds open the fixed member agreement page.
+ * Kind 0 opens the agreement page. Other kinds open the member agreement page.
  */
 internal class AgreementSpan(private val fragment: BaseBuyVipFragment<*, *>, private val kind : Int) : ClickableSpan() {
     override fun onClick(widget: View) {
         when (kind) {
             0 -> fragment.hrefInside(AgreementPages.agreementUrl)
-            else -> fragment.hrefInside("http://203.0.113.1/member-agreement.html")
+            else -> fragment.hrefInside(AgreementPages.memberAgreementUrl)
         }
     }
 

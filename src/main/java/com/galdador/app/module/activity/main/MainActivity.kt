@@ -18,6 +18,10 @@ import app.res.DrawableRes
 import app.res.ViewIds
 import app.ui.getApp
 import com.galdador.xctkgl.databinding.ActivityMainBinding
+import com.galdador.xctkgl.module.fragment.filemanage.FileManageFragment
+import com.galdador.xctkgl.module.fragment.home.HomeFragment
+import com.galdador.xctkgl.module.fragment.mine.MineFragment
+import com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocFragment
 import com.galdador.xctkgl.module.fragment.service.MyPlayerService
 import playback.BufferingListener
 import playback.ClockCallback
@@ -84,7 +88,7 @@ class MainActivity :
      * doubles as the fragment tag, so every tab text must be unique.
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        val tab = group.findViewById<RadioButton>(checkedId).tag as? MainTabConfig ?: return
+        val tab = group.findViewById<RadioButton>(checkedId)?.tag as? MainTabConfig ?: return
         val tag = tab.text
         // A fragment already registered under this tag is reused, including one the
         // FragmentManager restored after recreation. The factory runs only when no fragment

@@ -21,7 +21,7 @@ import com.galdador.xctkgl.module.fragment.folder.player.VideoPlayerActivity
 import com.galdador.xctkgl.module.fragment.home.FileTypeListActionHandler
 import com.galdador.xctkgl.module.fragment.home.FileTypeListFragment
 import com.galdador.xctkgl.module.fragment.home.HomeFragment
-import com.galdador.xctkgl.module.fragment.home.MoveFileToFolder
+import com.galdador.xctkgl.module.fragment.home.moveFile
 import com.galdador.xctkgl.module.fragment.home.RenameFileTask
 import com.galdador.xctkgl.module.fragment.search.RenameFileAction
 import com.galdador.xctkgl.module.fragment.search.SearchFileActionHandler
@@ -115,26 +115,18 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                     ToastUtil.showToast(fragment, "名称不能为空")
                 } else {
                     val viewModel = fragment.viewModel
-                    val finish = FileTypeListActionHandler(fragment, 1)
+                    val finish = FileTypeListActionHandler<Boolean, String?>(fragment, 1)
                     val file = payload as FileInfo
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = RenameFileTask(viewModel, name, file, finish)
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        RenameFileTask(viewModel, name, file, finish).run { execute() }
+                    }
                 }
             }
             7 -> {
                 val target = value as String
                 val viewModel = (owner as HomeFragment).viewModel
                 val file = payload as FileInfo
-                viewModel.viewModelScope.launch(
-                    Dispatchers.IO,
-                    block = MoveFileToFolder(
-                        file,
-                        viewModel,
-                        target
-                    )
-                )
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.moveFile(file, target) }
             }
             8 -> {
                 val name = value as String
@@ -149,15 +141,9 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                         1
                     )
                     val file = payload as FileInfo
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = RenameFileAction(
-                            name,
-                            file,
-                            viewModel,
-                            finish
-                        )
-                    )
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        RenameFileAction(name, file, viewModel, finish)()
+                    }
                 }
             }
             9 -> {
@@ -187,11 +173,11 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 val ownerMap = owner as Map<*, *>
                 val androidOwner = ownerMap[key1] as String?
                 androidOwner?.let {
-                    BaseApp.application.adConfig.loadAd(owner1, it)
+                    BaseApp.application.iAdConfig.showInterstitial(owner1, it)
                 }
                 val key2 = (payload as Map<*, *>)[key1] as String?
                 key2?.let {
-                    BaseApp.application.adConfig.showAd(owner1, it, null)
+                    BaseApp.application.iAdConfig.showInterstitial(owner1, it)
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.valvovik.base.base.DispatchFunction
 import com.galdador.xctkgl.data.bean.FolderInfo
 import com.galdador.xctkgl.module.base.BaseViewModel
 import java.io.File
@@ -15,7 +16,7 @@ class FileManageViewModel(val app: Application) : BaseViewModel(app) {
      * Computed once on first access and reused afterwards; renames resolve the new folder path
      * against it.
      */
-    val rootDir: File by lazy { application.getExternalFilesDir("MyFiles") ?: application.filesDir }
+    val rootDir: File by lazy(DispatchFunction(6, this) as () -> File)
     internal val _folders = MutableLiveData<List<FolderInfo>>()
     val folderList: LiveData<List<FolderInfo>> = _folders
 

@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.module.fragment.home
 
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import androidx.lifecycle.viewModelScope
 import app.dialog.binding.DialogBinderFactory
 import app.dialog.binding.RenameDialogBinder
@@ -38,7 +39,7 @@ class FileActionCallback(val fragment: FileTypeListFragment, val fileInfo: FileI
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = bundleOf("dialog_config" to config)
-                dialog.onBindingReady = listener
+                dialog.onBindingReady = FileDialogCallback(4, listener)
                 dialog.onDismissListener = null
                 try {
                     // Any exception from showing is printed and swallowed, so no dialog appears
@@ -73,7 +74,7 @@ class FileActionCallback(val fragment: FileTypeListFragment, val fileInfo: FileI
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = bundleOf("dialog_config" to config)
-                dialog.onBindingReady = listener
+                dialog.onBindingReady = FileDialogCallback(4, listener)
                 dialog.onDismissListener = null
                 try {
                     dialog.show(manager, tag)

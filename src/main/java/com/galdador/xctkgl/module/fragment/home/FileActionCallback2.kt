@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.module.fragment.home
 
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.ConfigDialogFragment
 import com.galdador.xctkgl.data.bean.FileInfo
@@ -59,7 +60,7 @@ class FileActionCallback2(
                 // The config travels in the fragment arguments, which survive the dialog being
                 // recreated.
                 dialog.arguments = bundleOf("dialog_config" to config)
-                dialog.onBindingReady = listener
+                dialog.onBindingReady = FileDialogCallback(4, listener)
                 dialog.onDismissListener = null
                 try {
                     // An exception from show is printed and swallowed, so the action ends with no
@@ -89,7 +90,7 @@ class FileActionCallback2(
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = bundleOf("dialog_config" to config)
-                dialog.onBindingReady = listener
+                dialog.onBindingReady = FileDialogCallback(4, listener)
                 dialog.onDismissListener = null
                 try {
                     dialog.show(fragmentManager, tag)

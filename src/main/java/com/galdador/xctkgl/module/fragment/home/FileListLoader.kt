@@ -1,7 +1,8 @@
 package com.galdador.xctkgl.module.fragment.home
 
-import java.util.Locale
-import util.FileUtils
+import com.valvovik.base.base.CallbackDispatcher
+import com.valvovik.base.base.buyvip.MultiFunctionMapper
+import java.io.File
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.SortType
 import kotlin.math.log10
@@ -22,8 +23,8 @@ suspend fun FileListViewModel.loadFileList() {
     // walkTopDown also yields baseDir itself, so the filters decide whether it stays.
     val list = baseDir
         .walkTopDown()
-        .filter { it.isFile }
-        .filter { FileUtils.getFileType(it.extension.lowercase(Locale.ROOT)) == currentType }
+        .filter(MultiFunctionMapper(4) as (File) -> Boolean)
+        .filter(CallbackDispatcher(7, currentType) as (File) -> Boolean)
         .toList()
 
     val sorted = when (sort) {

@@ -5,10 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.galdador.xctkgl.data.db.entity.CollectFileEntity
+import com.valvovik.base.base.CallbackDispatcher
+import com.valvovik.base.base.DispatchFunction
 import java.io.File
-import java.util.Locale
-import util.FileUtils
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.bean.SortType
@@ -23,7 +22,7 @@ class FileListViewModel(
     val collectDao: CollectFileDao
 ) : BaseViewModel(app) {
 
-    val rootFolder: File by lazy { app.getExternalFilesDir("MyFiles") ?: app.filesDir }
+    val rootFolder: File by lazy(DispatchFunction(11, this) as () -> File)
 
     val fileType = savedStateHandle.getLiveData<FileType>("FILE_TYPE")
 
@@ -51,18 +50,10 @@ class FileListViewModel(
         // returned handle. Every other type loads in viewModelScope on the IO dispatcher.
         if (fileType.value == FileType.COLLECT) {
             val handle = launch { collectedFilesQuery() }
-            handle.confirmAction = { rows: Any? -> showCollected(rows as List<CollectFileEntity>) }
+            handle.confirmAction = CallbackDispatcher(6, this)
         } else {
             viewModelScope.launch(Dispatchers.IO) { loadFileList() }
         }
-    }
-
-    private fun showCollected(collectList: List<CollectFileEntity>) {
-        items.postValue(collectList.map {
-            val file = File(it.path)
-            val extension = file.extension.lowercase(Locale.ROOT)
-            FileInfo(it.path, FileUtils.getFileType(extension), it.name, extension, FileUtils.formatFileSize(file.length()), file.length())
-        })
     }
 
 }

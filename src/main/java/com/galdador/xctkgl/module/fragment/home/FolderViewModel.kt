@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.valvovik.base.base.DispatchFunction
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.module.base.BaseViewModel
 import app.database.CollectFileDao
@@ -26,7 +27,7 @@ class FolderViewModel(
 
     val recentFiles = MutableLiveData<List<FileInfo>>()
 
-    val rootFolderLazy = lazy { app.getExternalFilesDir("MyFiles") ?: app.filesDir }
+    val rootFolderLazy = lazy(DispatchFunction(12, this))
 
     /**
      * The lazy value is cast on every read. If it resolves to anything but a File, this throws

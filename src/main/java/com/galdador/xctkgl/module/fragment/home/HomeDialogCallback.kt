@@ -3,8 +3,7 @@ package com.galdador.xctkgl.module.fragment.home
 import android.view.View
 import com.galdador.xctkgl.data.bean.FileInfo
 import app.dialog.binding.PopupMenuHelper
-import app.ui.getApp
-import util.FileUtils
+import com.galdador.xctkgl.module.fragment.folder.file.FileOpenAction
 import util.ToastUtil
 import java.io.File
 
@@ -37,10 +36,7 @@ class HomeDialogCallback(
                     fragment.requireActivity(),
                     anchorView,
                     FileActionCallback2(fragment, item, 0),
-                    {
-                        getApp().iAdConfig.showInterstitial(fragment, "inters_ad_page")
-                        FileUtils.openFile(fragment.requireActivity(), item, file) { fragment.viewModel.purge() }
-                    },
+                    FileOpenAction(fragment, file, item, 1),
                     FileActionCallback2(
                         fragment,
                         item, 1

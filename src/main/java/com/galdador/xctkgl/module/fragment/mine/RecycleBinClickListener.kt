@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.module.fragment.mine
 
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import android.view.View
 
 import app.dialog.binding.DialogBinderFactory
@@ -42,7 +43,7 @@ class RecycleBinClickListener(
                     config.bindingClassName = DialogTipBinding::class.java.name
                     // The dialog is 80% of the screen width.
                     config.widthRatio = 0.8f
-                    val binder = listener
+                    val binder = FileDialogCallback(4, listener)
                     val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialog = ConfigDialogFragment()
                     GeneralUtils.setDialogArguments("dialog_config", config, dialog)
@@ -76,7 +77,7 @@ class RecycleBinClickListener(
                     )
                     config.bindingClassName = DialogTipBinding::class.java.name
                     config.widthRatio = 0.8f
-                    val binder = listener
+                    val binder = FileDialogCallback(4, listener)
                     val tag = GeneralUtils.currentTimeString(config, "config")
                     val dialog = ConfigDialogFragment()
                     GeneralUtils.setDialogArguments("dialog_config", config, dialog)

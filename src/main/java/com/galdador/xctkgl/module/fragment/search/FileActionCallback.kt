@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.module.fragment.search
 
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import androidx.lifecycle.viewModelScope
 import app.ui.dialog.ConfigDialogFragment
 import androidx.core.os.bundleOf
@@ -45,7 +46,7 @@ class FileActionCallback(
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = bundleOf("dialog_config" to config)
-                dialog.onBindingReady = listener
+                dialog.onBindingReady = FileDialogCallback(4, listener)
                 dialog.onDismissListener = null
                 // If show throws, the error is only printed; no dialog appears and nothing is
                 // retried.
@@ -78,7 +79,7 @@ class FileActionCallback(
                 val tag = System.currentTimeMillis().toString()
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = bundleOf("dialog_config" to config)
-                dialog.onBindingReady = listener
+                dialog.onBindingReady = FileDialogCallback(4, listener)
                 dialog.onDismissListener = null
                 try {
                     dialog.show(manager, tag)

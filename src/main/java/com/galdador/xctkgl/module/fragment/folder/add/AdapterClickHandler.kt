@@ -2,7 +2,6 @@ package com.galdador.xctkgl.module.fragment.folder.add
 
 import android.view.View
 import com.valvovik.base.base.OnItemClickListener
-import com.valvovik.base.util.ClickCallbackOwner
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.bean.SelectSortBean
@@ -17,11 +16,6 @@ class AdapterClickHandler(
     private val kind: Int,
     private val target: Any
 ) : OnItemClickListener {
-
-    /**
-     * Builds a kind-1 handler whose clicks go straight to delete; hideBar is not kept.
-     */
-    constructor(delete: FileManageAction, hideBar: ClickCallbackOwner) : this(1, delete)
 
     @Suppress("UNCHECKED_CAST")
     override fun onItemClick(root: View?, v: View?, item: Any?, position: Int) {

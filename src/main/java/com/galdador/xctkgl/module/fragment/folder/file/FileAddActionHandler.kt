@@ -36,20 +36,20 @@ class FileAddActionHandler(
                 val onClickAddMedia = FileAddActionHandler(fragment, 4)
                 val listener = DialogButtonsBinder(onClickAddImage, onClickAddMedia, 0)
                 val manager = ToastUtil.fragmentManagerOf(activity)
-                val config = GeneralUtils.newDialogConfig(
+                val config = GeneralUtils.createDialogConfig(
                     manager, "fragmentManager",
                     DialogAddBinding::class.java, "clazz"
                 )
-                config.bindingClass = DialogAddBinding::class.java.name
+                config.bindingClassName = DialogAddBinding::class.java.name
                 // This sheet is anchored at the bottom rather than sized by a width ratio like the
                 // other dialogs in this package.
-                config.showAtBottom = true
+                config.bottomStyle = true
                 val onBind = FileDialogCallback(4, listener)
-                val tag = GeneralUtils.dialogTag(config, "config")
+                val tag = GeneralUtils.currentTimeString(config, "config")
                 val dialog = ConfigDialogFragment()
-                GeneralUtils.putArgument("dialog_config", config, dialog)
-                dialog.onBind = onBind
-                dialog.onDismiss = null
+                GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+                dialog.onBindingReady = onBind
+                dialog.onDismissListener = null
                 try {
                     dialog.show(manager, tag)
                 } catch (e: Exception) {

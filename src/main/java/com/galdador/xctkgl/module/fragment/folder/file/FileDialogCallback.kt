@@ -3,8 +3,7 @@ package com.galdador.xctkgl.module.fragment.folder.file
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.ui.dialog.ConfigDialogFragment
-import com.valvovik.base.base.BaseListAdapter
-import com.valvovik.base.util.ClickCallbackOwner
+import com.valvovik.base.util.ViewBindingUtils
 import com.galdador.xctkgl.R
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.databinding.DialogSpeedBinding
@@ -59,20 +58,9 @@ class FileDialogCallback(
                 val activity = target as VideoPlayerActivity
                 val speedVariables = mapOf(20 to activity.speedState)
                 val onItemClick = FileManageAction(5, activity, dialog)
-                // the adapter is created once and reused on later binds
-                var adapter = rvSpeed.adapter as BaseListAdapter?
-                if (adapter == null) {
-                    val speedAdapter = ClickCallbackOwner(speedLayout, 1)
-                    adapter = speedAdapter
-                    adapter.variables = speedVariables
-                    adapter.onItemClick = null
-                    adapter.items = null
-                    adapter.onItemClick = AdapterClickHandler(onItemClick, speedAdapter)
-                    rvSpeed.adapter = adapter
-                }
                 // Runs on every bind, so a reused adapter still gets the activity's current speed
                 // options.
-                adapter.submitList(activity.speedOptions)
+                ViewBindingUtils.bindItems(rvSpeed, speedLayout, activity.speedOptions, speedVariables, AdapterClickHandler(1, onItemClick))
             }
 
             3 -> {
@@ -84,10 +72,10 @@ class FileDialogCallback(
                 PopupMenuHelper.showFileMenu(
                     fragment.requireActivity(),
                     view,
-                    UploadDocDialogAction(fragment, item, 3),
+                    { UploadDocDialogAction(fragment, item, 3)() },
                     FileOpenAction(fragment, file, item, 2),
-                    UploadDocDialogAction(fragment, item, 0),
-                    UploadDocDialogAction(fragment, item, 1)
+                    { UploadDocDialogAction(fragment, item, 0)() },
+                    { UploadDocDialogAction(fragment, item, 1)() }
                 )
             }
 

@@ -13,10 +13,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import app.res.ViewIds
+import app.ui.dialog.ConfigDialogFragment
+import com.belrenor.util.GeneralUtils
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.databinding.ActivityVideoPlayerBinding
+import com.galdador.xctkgl.databinding.DialogSpeedBinding
+import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import com.valvovik.base.base.BaseVmActivity
 import java.io.File
+import util.ToastUtil
 
 // 视频播放页：FILE_INFO 给出要播放的文件
 class VideoPlayerActivity : BaseVmActivity<ActivityVideoPlayerBinding>() {
@@ -62,6 +67,17 @@ class VideoPlayerActivity : BaseVmActivity<ActivityVideoPlayerBinding>() {
         playerView.setControllerVisibilityListener(insetsListener)
         playerView.findViewById<ImageView>(ViewIds.iv_play)?.setOnClickListener {
             player?.run { if (isPlaying) pause() else play() }
+        }
+        // 倍速：底部弹出 dialog_speed，选中项即播放速度
+        playerView.findViewById<View>(ViewIds.tv_speed)?.setOnClickListener {
+            val manager = ToastUtil.fragmentManagerOf(this)
+            val config = GeneralUtils.createDialogConfig(manager, "fragmentManager", DialogSpeedBinding::class.java, "clazz")
+            config.bindingClassName = DialogSpeedBinding::class.java.name
+            config.bottomStyle = true
+            val dialog = ConfigDialogFragment()
+            GeneralUtils.setDialogArguments("dialog_config", config, dialog)
+            dialog.onBindingReady = FileDialogCallback(2, this)
+            dialog.show(manager, GeneralUtils.currentTimeString(config, "config"))
         }
 
         val detector = GestureDetector(this, PlayerGestureListener(this))

@@ -8,9 +8,11 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.res.LayoutRes
+import app.ui.dialog.ConfigDialogFragment
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.databinding.ActivityVideoPlayerBindingImpl
+import com.galdador.xctkgl.databinding.DialogSpeedBinding
 import com.galdador.xctkgl.module.fragment.folder.mapBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,5 +95,21 @@ class VideoPlayerActivityTest {
         assertEquals(View.GONE, activity.binding.ivLock.visibility)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pickingASpeedInTheSpeedDialogSetsThePlayersSpeed() {
+        val activity = start()
+        activity.binding.playerView.findViewById<View>(app.res.ViewIds.tv_speed)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConfigDialogFragment>().single()
+        val list = (dialog.binding as DialogSpeedBinding).rvSpeed
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(activity.speedOptions.indexOf(1.5f))!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1.5f, activity.player!!.playbackParameters.speed)
+        assertEquals(1.5f, activity.speedState.value)
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
     }
 }
