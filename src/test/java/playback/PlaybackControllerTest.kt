@@ -1,6 +1,5 @@
 package playback
 
-import android.app.Application
 import android.os.Looper
 import android.widget.SeekBar
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import snow.player.PlaybackState
 import snow.player.PlayerClient
 import snow.player.R
@@ -27,7 +25,6 @@ import snow.player.playlist.Playlist
 import snow.player.util.ProgressClock
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PlaybackControllerTest {
     private val app = RuntimeEnvironment.getApplication()
 

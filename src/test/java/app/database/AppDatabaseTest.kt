@@ -1,6 +1,5 @@
 package app.database
 
-import android.app.Application
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import com.galdador.xctkgl.data.bean.FileType
@@ -19,10 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDatabaseTest {
     private val context = RuntimeEnvironment.getApplication()
     private var db = AppDatabase.create(context)

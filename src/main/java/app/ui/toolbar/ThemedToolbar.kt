@@ -9,7 +9,7 @@ import androidx.appcompat.R
 import androidx.appcompat.widget.Toolbar
 import app.threading.MainThread
 import app.typedvalue.ThreadTypedValues
-import app.ui.checkDimensionType
+import app.ui.assertDimension
 import java.lang.reflect.Field
 
 /**
@@ -40,13 +40,13 @@ class ThemedToolbar @JvmOverloads constructor(
         val actionBarSize = R.attr.actionBarSize
         // The main thread uses its own TypedValue; other threads share one under a lock
         val toolbarHeight: Int
-        if (MainThread.thread === Thread.currentThread()) {
+        if (MainThread.mainThread === Thread.currentThread()) {
             val typedValue = ThreadTypedValues.mainValue
             if (!context.theme.resolveAttribute(actionBarSize, typedValue, true)) {
                 throw Resources.NotFoundException("Couldn't resolve attribute resource #0x"
                         + Integer.toHexString(actionBarSize) + " from the theme of this Context.")
             }
-            typedValue.checkDimensionType()
+            assertDimension(typedValue)
             // Converts the dimension to pixels, e.g. 56dp at density 2.75 gives 154 px.
             toolbarHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics)
         } else {
@@ -56,7 +56,7 @@ class ThemedToolbar @JvmOverloads constructor(
                     throw Resources.NotFoundException("Couldn't resolve attribute resource #0x"
                             + Integer.toHexString(actionBarSize) + " from the theme of this Context.")
                 }
-                typedValue.checkDimensionType()
+                assertDimension(typedValue)
                 TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics)
             }
         }

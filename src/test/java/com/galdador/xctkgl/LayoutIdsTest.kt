@@ -1,6 +1,5 @@
 package com.galdador.xctkgl
 
-import android.app.Application
 import app.res.LayoutRes
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -9,10 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutIdsTest {
     @Test
     fun everyLayoutOfTheAppKeepsTheIdThatLayoutResGivesIt() {

@@ -12,7 +12,6 @@ import org.robolectric.Shadows.shadowOf
 /** Hosts a fragment of the mine area in FragmentAttachActivity, as the app opens it. */
 @Suppress("UNCHECKED_CAST")
 fun <F : Fragment> hostMine(fragmentClass: Class<F>): Pair<FragmentAttachActivity, F> {
-    MineBindings.install()
     val extras = Bundle().apply { putSerializable("fragmentClass", fragmentClass.name) }
     val intent = Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java).putExtras(extras)
     val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()

@@ -3,7 +3,6 @@ package com.valvovik.base.base
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.galdador.xctkgl.StartTestApp
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import injection.FragmentComponentImpl
 import org.junit.Assert.assertEquals
@@ -13,12 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 class HostedFragment : Fragment()
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class FragmentAttachActivityTest {
     @Test
     fun hostsTheNamedFragmentWithItsComponent() {

@@ -2,7 +2,6 @@ package com.valvovik.base.page
 
 import android.content.Intent
 import android.webkit.WebView
-import com.galdador.xctkgl.StartTestApp
 import com.valvovik.base.base.FragmentAttachActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,10 +10,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class WebActivityTest {
     @Test
     fun loadsTheAgreementFromTheAppAssets() {

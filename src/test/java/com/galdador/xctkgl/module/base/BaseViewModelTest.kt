@@ -1,6 +1,5 @@
 package com.galdador.xctkgl.module.base
 
-import android.app.Application
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -8,10 +7,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BaseViewModelTest {
     @Test
     fun handlersSetAfterLaunchGetTheResultOrTheFailure() {

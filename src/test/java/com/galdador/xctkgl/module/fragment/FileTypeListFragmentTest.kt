@@ -3,7 +3,6 @@ package com.galdador.xctkgl.module.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.bean.SortType
 import com.galdador.xctkgl.databinding.DialogRenameBinding
@@ -17,12 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class FileTypeListFragmentTest {
     private lateinit var page: FileTypeListFragment
 
@@ -73,7 +70,7 @@ class FileTypeListFragmentTest {
     @Test
     fun collectedListDropsOnlyTheRecord() {
         val file = writeFile("默认文档/kept.mp3")
-        val app = org.robolectric.RuntimeEnvironment.getApplication() as com.galdador.xctkgl.StartTestApp
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as com.galdador.xctkgl.App
         val dao = (app.generatedComponent() as injection.SingletonComponentImpl).collectFileDaoProvider.get()
         kotlinx.coroutines.runBlocking { dao.insert(com.galdador.xctkgl.data.db.entity.CollectFileEntity(0, file.path, "收藏的歌")) }
         page = host(FileTypeListFragment::class.java, Bundle().apply { putSerializable("FILE_TYPE", FileType.COLLECT) })

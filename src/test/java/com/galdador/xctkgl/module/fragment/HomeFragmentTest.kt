@@ -1,6 +1,5 @@
 package com.galdador.xctkgl.module.fragment
 
-import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.databinding.DialogAddFolderBinding
 import com.galdador.xctkgl.databinding.DialogSelectFolderBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
@@ -12,12 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class HomeFragmentTest {
     @Test
     fun listsTheRecentFilesOfTheAppFoldersNewestFirst() {

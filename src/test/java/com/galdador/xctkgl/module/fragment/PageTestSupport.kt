@@ -6,56 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import app.res.LayoutRes
 import app.ui.dialog.ConfigDialogFragment
-import com.galdador.xctkgl.databinding.*
 import com.valvovik.base.base.FragmentAttachActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-
-/**
- * Maps this area's layouts to their bindings while the app's DataBinderMapperImpl (which names all
- * 51 bindings) is still out of the build.
- */
-object AreaBinderMapper : DataBinderMapper() {
-    private val binders: Map<Int, (DataBindingComponent?, View) -> ViewDataBinding> = mapOf(
-        LayoutRes.fragment_home to ::FragmentHomeBindingImpl,
-        LayoutRes.fragment_file_type_list to ::FragmentFileTypeListBindingImpl,
-        LayoutRes.fragment_search_file to ::FragmentSearchFileBindingImpl,
-        LayoutRes.item_search_file to ::ItemSearchFileBindingImpl,
-        LayoutRes.item_file to ::ItemFileBindingImpl,
-        LayoutRes.item_sort to ::ItemSortBindingImpl,
-        LayoutRes.dialog_add_folder to ::DialogAddFolderBindingImpl,
-        LayoutRes.dialog_tip to ::DialogTipBindingImpl,
-        LayoutRes.dialog_rename to ::DialogRenameBindingImpl,
-        LayoutRes.dialog_string_list to ::DialogStringListBindingImpl,
-        LayoutRes.pup_more to ::PupMoreBindingImpl,
-        LayoutRes.popup_file_menu to ::PopupFileMenuBindingImpl,
-        LayoutRes.dialog_select_folder to ::DialogSelectFolderBindingImpl,
-    )
-
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) = binders[layoutId]?.invoke(component, view)
-    override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
-    override fun getLayoutId(tag: String?) = 0
-    override fun convertBrIdToString(localId: Int): String? = null
-
-    private var installed = false
-
-    fun install() {
-        if (installed) return
-        installed = true
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(this)
-    }
-}
 
 fun myFiles(): File = RuntimeEnvironment.getApplication().getExternalFilesDir("MyFiles")!!
 
@@ -68,7 +25,6 @@ fun writeFile(relative: String, text: String = "x", ageMillis: Long = 0): File =
 
 /** Hosts the fragment as the app does: FragmentAttachActivity with the class name and arguments as extras. */
 fun <F : Fragment> host(fragmentClass: Class<F>, extras: Bundle = Bundle()): F {
-    AreaBinderMapper.install()
     extras.putSerializable("fragmentClass", fragmentClass.name)
     val intent = Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java).putExtras(extras)
     val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()

@@ -3,7 +3,6 @@ package com.galdador.xctkgl.module.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.databinding.DialogRenameBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.databinding.PupMoreBinding
@@ -13,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class SearchFileFragmentTest {
     private lateinit var page: SearchFileFragment
 

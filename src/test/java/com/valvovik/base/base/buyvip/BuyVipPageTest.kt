@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galdador.xctkgl.R
-import com.galdador.xctkgl.StartTestApp
 import com.valvovik.base.base.FragmentAttachActivity
 import loginstate.LoginStateHolder
 import org.junit.Assert.assertEquals
@@ -19,13 +18,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The VIP page as the Mine tab opens it: by class name in FragmentAttachActivity. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class BuyVipPageTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -2,7 +2,7 @@ package com.valvovik.base.base.buyvip
 
 import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
-import com.galdador.xctkgl.StartTestApp
+import com.galdador.xctkgl.App
 import com.valvovik.commonbase.plugin.pay.PayException
 import injection.SingletonComponentImpl
 import injection.ViewModelComponentImpl
@@ -17,12 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class BuyVipTest {
-    private val component get() = (RuntimeEnvironment.getApplication() as StartTestApp).generatedComponent() as SingletonComponentImpl
+    private val component get() = (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl
 
     @Test
     fun goodsListedWithTheDefaultChosen() {

@@ -3,7 +3,6 @@ package com.valvovik.base.base.login
 import android.os.Looper
 import android.view.View
 import com.galdador.xctkgl.R
-import com.galdador.xctkgl.StartTestApp
 import loginstate.LoginStateHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class LoginDefaultActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

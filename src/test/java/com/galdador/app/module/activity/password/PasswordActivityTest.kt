@@ -6,30 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.util.AppHelper
-import com.galdador.xctkgl.StartTestApp
-import com.galdador.xctkgl.mine.MineBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class PasswordActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = AppHelper.getPasswordPrefs(app)
-
-    @Before
-    fun bindings() = MineBindings.install()
 
     private fun start(mode: String, folder: String? = null): PasswordActivity {
         val intent = Intent(app, PasswordActivity::class.java).putExtra("extra_mode", mode)

@@ -3,7 +3,6 @@ package com.galdador.app.module.activity.splash
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import com.galdador.xctkgl.StartTestApp
 import com.valvovik.base.base.BaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,12 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import prefs.PreferenceUtil
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class SplashActivityTest {
     private val main = "com.galdador.app.module.activity.main.MainActivity"
 

@@ -3,10 +3,6 @@ package com.galdador.xctkgl.module.fragment.download
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
-import app.res.LayoutRes
-import com.galdador.xctkgl.StartTestApp
-import com.galdador.xctkgl.TestBindings
-import com.galdador.xctkgl.databinding.FragmentDownLoadBindingImpl
 import com.valvovik.base.base.FragmentAttachActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,14 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class DownLoadFragmentTest {
     @Test
     fun showsAnEmptyPageWithItsViewModel() {
-        TestBindings.register(LayoutRes.fragment_down_load to ::FragmentDownLoadBindingImpl)
         val extras = Bundle().apply { putSerializable("fragmentClass", DownLoadFragment::class.java.name) }
         val intent = Intent(RuntimeEnvironment.getApplication(), FragmentAttachActivity::class.java).putExtras(extras)
         val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()

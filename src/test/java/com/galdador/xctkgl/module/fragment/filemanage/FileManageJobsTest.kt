@@ -1,6 +1,5 @@
 package com.galdador.xctkgl.module.fragment.filemanage
 
-import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.data.bean.FolderType
 import com.galdador.xctkgl.module.fragment.Jobs
 import androidx.lifecycle.viewModelScope
@@ -12,11 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class FileManageJobsTest {
     private val vm = Jobs.viewModel(FileManageViewModel::class.java)
 

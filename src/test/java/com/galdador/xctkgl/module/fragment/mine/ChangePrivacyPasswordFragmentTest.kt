@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import app.util.AppHelper
 import com.galdador.xctkgl.R
-import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.mine.hostMine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,12 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class ChangePrivacyPasswordFragmentTest {
     @Test
     fun checksThenSavesAndClosesAfterCountdown() {

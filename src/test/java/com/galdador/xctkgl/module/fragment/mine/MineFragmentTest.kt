@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import app.ui.dialog.ConfigDialogFragment
 import app.util.AppHelper
 import com.galdador.app.module.activity.password.PasswordActivity
-import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.mine.hostMine
 import com.hfarl.widget.view.ListMenuItem
@@ -20,11 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class MineFragmentTest {
     private val prefs get() = AppHelper.getPasswordPrefs(RuntimeEnvironment.getApplication())
 

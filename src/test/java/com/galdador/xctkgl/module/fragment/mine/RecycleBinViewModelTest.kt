@@ -2,7 +2,6 @@ package com.galdador.xctkgl.module.fragment.mine
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
 import dagger.hilt.internal.GeneratedComponentManager
@@ -17,11 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class RecycleBinViewModelTest {
     @Test
     fun purgeRestoreAndDeleteForGood() = runBlocking {

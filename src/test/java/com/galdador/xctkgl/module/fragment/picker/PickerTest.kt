@@ -8,13 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
-import app.res.LayoutRes
-import com.galdador.xctkgl.StartTestApp
-import com.galdador.xctkgl.TestBindings
 import com.galdador.xctkgl.data.bean.MediaItem
-import com.galdador.xctkgl.databinding.FragmentImagePickerBindingImpl
-import com.galdador.xctkgl.databinding.FragmentVideoPickerBindingImpl
-import com.galdador.xctkgl.databinding.ItemMediaPickerBindingImpl
 import com.valvovik.base.base.FragmentAttachActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The media tables: rows a test inserts, returned newest first. */
@@ -51,17 +44,11 @@ class FakeMediaProvider : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class PickerTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        TestBindings.register(
-            LayoutRes.fragment_image_picker to ::FragmentImagePickerBindingImpl,
-            LayoutRes.fragment_video_picker to ::FragmentVideoPickerBindingImpl,
-            LayoutRes.item_media_picker to ::ItemMediaPickerBindingImpl,
-        )
         Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
     }
 

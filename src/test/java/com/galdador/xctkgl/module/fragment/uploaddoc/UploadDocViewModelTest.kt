@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import com.galdador.xctkgl.StartTestApp
+import com.galdador.xctkgl.App
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
 import database.GetAllCallable
@@ -25,13 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class UploadDocViewModelTest {
-    private val app = RuntimeEnvironment.getApplication() as StartTestApp
+    private val app = RuntimeEnvironment.getApplication() as App
     private val component = app.generatedComponent() as SingletonComponentImpl
     private val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap
         .getValue(UploadDocViewModel::class.java).get() as UploadDocViewModel

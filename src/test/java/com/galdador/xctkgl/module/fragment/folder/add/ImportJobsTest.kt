@@ -1,7 +1,6 @@
 package com.galdador.xctkgl.module.fragment.folder.add
 
 import androidx.lifecycle.SavedStateHandle
-import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.module.fragment.Jobs
@@ -11,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class ImportJobsTest {
     @Test
     fun importKeepsOrMovesTheOriginals() {

@@ -7,10 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.res.LayoutRes
-import com.galdador.xctkgl.StartTestApp
-import com.galdador.xctkgl.databinding.FragmentImageDetailBindingImpl
-import com.galdador.xctkgl.module.fragment.folder.mapBindings
 import com.valvovik.base.base.FragmentAttachActivity
 import navigation.ImageNavigator
 import org.junit.Assert.assertEquals
@@ -26,12 +22,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageDetailFragmentTest {
     @Test
     fun showsTheImageAndItsNameThenCloses() {
-        mapBindings(LayoutRes.fragment_image_detail to ::FragmentImageDetailBindingImpl)
         val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val file = File(opener.filesDir, "a.png")
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }

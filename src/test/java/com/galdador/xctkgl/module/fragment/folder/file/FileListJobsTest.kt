@@ -6,7 +6,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.fragment.app.FragmentActivity
 import app.dialog.binding.RenameAction
-import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.module.fragment.Jobs
 import database.GetAllCallable
@@ -21,11 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class FileListJobsTest {
     private val folder = File(Jobs.myFiles, "默认文档").apply { mkdirs() }
     private val vm = Jobs.viewModel(FileListViewModel::class.java, SavedStateHandle(mapOf("FILE_PATH" to folder)))

@@ -4,12 +4,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.res.LayoutRes
-import com.galdador.xctkgl.StartTestApp
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
-import com.galdador.xctkgl.databinding.FragmentMusicPlayerBindingImpl
-import com.galdador.xctkgl.module.fragment.folder.mapBindings
 import com.valvovik.base.base.FragmentAttachActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,17 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import playback.PlaybackControllerTest
 import snow.player.PlaybackState
 import util.AudioOpener
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class MusicPlayerFragmentTest {
     @Test
     fun playsTheFileTogglesThroughItsButtonAndStopsOnClose() {
-        mapBindings(LayoutRes.fragment_music_player to ::FragmentMusicPlayerBindingImpl)
         val setup = PlaybackControllerTest()
         val vm = setup.controller()
         val file = setup.writeWav()

@@ -7,13 +7,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.res.LayoutRes
 import app.ui.dialog.ConfigDialogFragment
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
-import com.galdador.xctkgl.databinding.ActivityVideoPlayerBindingImpl
 import com.galdador.xctkgl.databinding.DialogSpeedBinding
-import com.galdador.xctkgl.module.fragment.folder.mapBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import util.VideoOpener
 import java.io.File
 import java.nio.ByteBuffer
@@ -29,7 +25,6 @@ import java.nio.ByteOrder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VideoPlayerActivityTest {
 
     /** A 10 s silent mono 16-bit 8 kHz WAV: a media file ExoPlayer plays under Robolectric. */
@@ -53,7 +48,6 @@ class VideoPlayerActivityTest {
     }
 
     private fun start(): VideoPlayerActivity {
-        mapBindings(LayoutRes.activity_video_player to ::ActivityVideoPlayerBindingImpl)
         val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val clip = writeClip(opener.filesDir)
         VideoOpener.open(opener, FileInfo(clip.path, FileType.VIDEO, clip.name, "wav"))
