@@ -1,5 +1,7 @@
 package com.valvovik.base.base
 
+import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.databinding.ViewDataBinding
 
 /**
@@ -7,4 +9,9 @@ import androidx.databinding.ViewDataBinding
  */
 abstract class BaseMainActivity<T : ViewDataBinding> : BaseVmActivity<T>() {
     var lastBackPressTime = 0L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this) { CallbackDispatcher(0, this@BaseMainActivity)(this) }
+    }
 }
