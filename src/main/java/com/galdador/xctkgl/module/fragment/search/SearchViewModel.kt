@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.module.fragment.search
 
+import com.valvovik.base.base.DispatchFunction
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -28,13 +29,7 @@ class SearchViewModel @Inject constructor(
     /**
      * Resolved once, on the first read of value, which happens on the IO thread inside search.
      */
-    val rootPath = lazy {
-        // A saved "FILE_PATH" takes precedence, then the external MyFiles path, then the internal
-        // files path.
-        savedState.get<String>("FILE_PATH")
-            ?: app.getExternalFilesDir("MyFiles")?.absolutePath
-            ?: app.filesDir.absolutePath
-    }
+    val rootPath = lazy(DispatchFunction(14, this) as () -> String)
     val queryHistoryList = MutableLiveData<List<QueryHistoryEntity>>()
     val searchResultList = MutableLiveData<List<FileInfo>>()
     val inputIsNull = MutableLiveData<Boolean>(true)
