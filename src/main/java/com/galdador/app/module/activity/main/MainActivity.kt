@@ -128,6 +128,8 @@ class MainActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model sets up the two fixed folders when it is made.
+        viewModel.foldersLiveData
 
         // Buttons are added in list order, so child index N of radioGroup is tabs[N];
         // DEFAULT_TAB_INDEX depends on this.

@@ -14,7 +14,7 @@ class MainViewModel(
 ) :
     BaseViewModel(app) {
 
-    val storageRoot: File by lazy { app.filesDir }
+    val storageRoot: File by lazy { app.getExternalFilesDir("MyFiles") ?: app.filesDir }
 
     val foldersLiveData = MutableLiveData<Collection<File>>()
 
