@@ -4,6 +4,7 @@
 package com.hjq.permissions;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -50,7 +50,11 @@ public final class XXPermissions {
 
     private static boolean isGranted(Context context, String permission) {
         if (MANAGE.equals(permission)) {
-            if (Build.VERSION.SDK_INT >= 30) return Environment.isExternalStorageManager();
+            if (Build.VERSION.SDK_INT >= 30) {
+                AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
+                return appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                        context.getApplicationInfo().uid, context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
+            }
             return isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE) && isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
@@ -105,7 +109,7 @@ public final class XXPermissions {
                     asked.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             }
-            if (Build.VERSION.SDK_INT >= 30 && permissions.contains(MANAGE) && !Environment.isExternalStorageManager()) {
+            if (Build.VERSION.SDK_INT >= 30 && permissions.contains(MANAGE) && !isGranted(requireContext(), MANAGE)) {
                 settings.launch(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                         Uri.parse("package:" + requireContext().getPackageName())));
             } else {

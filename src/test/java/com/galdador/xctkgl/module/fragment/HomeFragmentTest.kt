@@ -79,8 +79,11 @@ class HomeFragmentTest {
         val page = host(HomeFragment::class.java)
         val picked = listOf("one.jpg", "two.mp4").map { File(page.requireContext().filesDir, it).apply { writeText(it) } }
             .map { androidx.core.content.FileProvider.getUriForFile(page.requireContext(), "com.galdador.xctkgl.fileprovider", it) }
-        val request = android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT).setType("*/*")
-        page.filePickerLauncher.launch(request)
+        // 导入文件: the storage explainer, then (access held) the system picker
+        (page.requireView().withText("导入文件")!!.parent as android.view.View).performClick()
+        page.shownDialog<com.galdador.xctkgl.databinding.DialogPermissionInfoBinding>().btnConfirm.performClick()
+        val request = org.robolectric.Shadows.shadowOf(page.requireActivity()).nextStartedActivityForResult.intent
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, request.action)
         val data = android.content.Intent().apply {
             clipData = android.content.ClipData.newRawUri("", picked[0]).apply { addItem(android.content.ClipData.Item(picked[1])) }
         }
