@@ -2,8 +2,8 @@ package app.wechat
 
 import com.valvovik.login.wechat.data.bean.AccessToken
 import com.valvovik.login.wechat.data.bean.WxUserInfo
-import w8.f_2
-import w8.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 interface WxApi {
     @f_2("https://api.weixin.qq.com/sns/oauth2/access_token?grant_type=authorization_code")
