@@ -1,0 +1,6 @@
+package util
+
+object FileTypeListCallback {
+    @JvmStatic
+    fun toMap(key: String, value: String): HashMap<String, String> = hashMapOf(key to value)
+}
