@@ -1,6 +1,7 @@
 package com.galdador.xctkgl.module.fragment.folder.player
 
 import androidx.media3.common.Player
+import playback.PlaybackControllerTest
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -37,15 +38,7 @@ class VideoPlayerActivityTest {
         return File(dir, "clip.wav").apply { writeBytes(buf.array()) }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            if (done()) return
-            Thread.sleep(2)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idleUntil(done: () -> Boolean) = PlaybackControllerTest().idleUntil(done)
 
     private fun start(): VideoPlayerActivity {
         val opener = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
