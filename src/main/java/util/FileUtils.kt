@@ -1,13 +1,6 @@
 package util
 
-import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.webkit.MimeTypeMap
-import androidx.core.content.FileProvider
-import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
-import java.io.File
 import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
@@ -35,19 +28,5 @@ object FileUtils {
         val bytes = length.toDouble()
         val digitGroups = (log10(bytes) / log10(1024.0)).toInt().coerceAtMost(units.size - 1)
         return String.format("%.2f %s", bytes / 1024.0.pow(digitGroups), units[digitGroups])
-    }
-
-    /** Offers the file to the apps that view its type; onOpened runs once a viewer was started. */
-    @JvmStatic
-    fun openFile(activity: Activity, info: FileInfo, file: File, onOpened: () -> Unit) {
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
-        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(info.suffix.lowercase(Locale.ROOT)) ?: "*/*"
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, type).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        try {
-            activity.startActivity(Intent.createChooser(intent, "打开方式"))
-            onOpened()
-        } catch (e: ActivityNotFoundException) {
-            ToastUtil.showToast("没有可以打开该文件的应用", activity)
-        }
     }
 }

@@ -1,6 +1,7 @@
 package com.galdador.xctkgl.module.fragment
 
 import com.galdador.xctkgl.databinding.DialogAddFolderBinding
+import com.galdador.xctkgl.databinding.DialogRenameBinding
 import com.galdador.xctkgl.databinding.DialogSelectFolderBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.databinding.PopupFileMenuBinding
@@ -48,9 +49,10 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun fileMenuMovesToAFolderAndDeletesToTheRecycleBin() {
+    fun fileMenuMovesRenamesAndDeletesToTheRecycleBin() {
         writeFile("旅行/b.mp4")
         writeFile("默认文档/a.jpg", ageMillis = 60_000)
+        writeFile("默认文档/c.jpg", ageMillis = 120_000)
         val page = host(HomeFragment::class.java)
         fun menuOf(name: String): PopupFileMenuBinding {
             waitFor { page.mSearchAdapter.currentList.any { it.name == name } }
@@ -66,6 +68,16 @@ class HomeFragmentTest {
         }
         waitFor { ShadowToast.getTextOfLatestToast() == "移动成功" }
         assertTrue(File(myFiles(), "默认文档/b.mp4").exists())
+
+        fun rename(name: String, newName: String) {
+            menuOf(name).tvRename.performClick()
+            page.shownDialog<DialogRenameBinding>().apply { inputEt.setText(newName); btnConfirm.performClick() }
+        }
+        rename("c.jpg", "a")
+        waitFor { ShadowToast.getTextOfLatestToast() == "目标文件名已存在" }
+        rename("c.jpg", "cover")
+        waitFor { ShadowToast.getTextOfLatestToast() == "重命名成功" && page.mSearchAdapter.currentList.any { it.name == "cover.jpg" } }
+        assertTrue(File(myFiles(), "默认文档/cover.jpg").exists() && !File(myFiles(), "默认文档/c.jpg").exists())
 
         menuOf("a.jpg").tvDelete.performClick()
         page.shownDialog<DialogTipBinding>().btnConfirm.performClick()
@@ -89,6 +101,7 @@ class HomeFragmentTest {
         }
         org.robolectric.Shadows.shadowOf(page.requireActivity()).receiveResult(request, android.app.Activity.RESULT_OK, data)
         waitFor { ShadowToast.getTextOfLatestToast() == "上传完成" }
+        assertEquals(1, ShadowToast.shownToastCount()) // no 文件上传失败 before it
         assertEquals(listOf("one.jpg", "two.mp4"), File(myFiles(), "默认文档").list()!!.sorted())
     }
 }

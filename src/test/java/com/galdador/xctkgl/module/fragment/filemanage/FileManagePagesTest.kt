@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import com.galdador.xctkgl.databinding.DialogRenameBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.databinding.PopupFileMenuBinding
 import com.galdador.xctkgl.module.fragment.folder.file.FileFragment
@@ -63,7 +64,7 @@ class FileManagePagesTest {
     }
 
     @Test
-    fun fileFragmentListsTheFilesAndDeletesOneToTheRecycleBin() {
+    fun fileFragmentListsTheFilesRenamesOneAndDeletesOneToTheRecycleBin() {
         writeFile("旅行/a.jpg")
         writeFile("旅行/b.txt")
         val started = host(FileManageFragment::class.java).tap("旅行")!!
@@ -71,15 +72,27 @@ class FileManagePagesTest {
         val page = activity.supportFragmentManager.findFragmentById(android.R.id.content) as FileFragment
         waitFor { page.mAdapter.currentList.size == 2 }
         assertEquals(setOf("a.jpg", "b.txt"), page.mAdapter.currentList.map { it.name }.toSet())
-        val position = page.mAdapter.currentList.indexOfFirst { it.name == "a.jpg" }
-        waitFor { page.binding.recyclerView.findViewHolderForAdapterPosition(position) != null }
-        page.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
-            .findViewById<View>(app.res.ViewIds.iv_more)!!.performClick()
-        page.shownDialog<PopupFileMenuBinding>().tvDelete.performClick()
+        fun menuOf(name: String): PopupFileMenuBinding {
+            val position = page.mAdapter.currentList.indexOfFirst { it.name == name }
+            waitFor { page.binding.recyclerView.findViewHolderForAdapterPosition(position) != null }
+            page.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+                .findViewById<View>(app.res.ViewIds.iv_more)!!.performClick()
+            return page.shownDialog()
+        }
+        fun rename(newName: String) {
+            menuOf("b.txt").tvRename.performClick()
+            page.shownDialog<DialogRenameBinding>().apply { inputEt.setText(newName); btnConfirm.performClick() }
+        }
+        rename("")
+        waitFor { ShadowToast.getTextOfLatestToast() == "名称不能为空" }
+        rename("notes")
+        waitFor { ShadowToast.getTextOfLatestToast() == "重命名成功" && page.mAdapter.currentList.any { it.name == "notes.txt" } }
+        assertTrue(File(myFiles(), "旅行/notes.txt").exists())
+        menuOf("a.jpg").tvDelete.performClick()
         page.shownDialog<DialogTipBinding>().btnConfirm.performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "已移至回收站" }
         assertFalse(File(myFiles(), "旅行/a.jpg").exists())
-        waitFor { page.mAdapter.currentList.map { it.name } == listOf("b.txt") }
+        waitFor { page.mAdapter.currentList.map { it.name } == listOf("notes.txt") }
         val dao = page.viewModel.recycleBinDao as RecycleBinDao_Impl
         val row = runBlocking {
             CoroutinesRoom.execute(dao.__db, false, null, GetAllCallable(dao, RoomSQLiteQuery.acquire("select * from recyclebinentity", 0)))
