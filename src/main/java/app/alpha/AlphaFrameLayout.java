@@ -6,11 +6,14 @@ import android.widget.FrameLayout;
 
 public class AlphaFrameLayout extends FrameLayout {
     /**
-     * Built lazily by getAlphaViewHelper; neither constructor sets it.
+     * Built lazily by getAlphaViewHelper; no constructor sets it.
      */
     public AlphaViewHelper alphaHelper;
     public AlphaFrameLayout(Context context) {
         super(context);
+    }
+    public AlphaFrameLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
     }
     public AlphaFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
