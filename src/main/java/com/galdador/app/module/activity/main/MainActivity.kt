@@ -48,6 +48,8 @@ class MainActivity :
 
     private var wasStopped = false
 
+    private var suppressTabAd = false
+
     private val viewModel: MainViewModel by viewModels()
 
     companion object {
@@ -119,7 +121,9 @@ class MainActivity :
         }
 
         // Tab 切换时触发插屏广告
-        getApp().iAdConfig.showInterstitial(this, "inters_ad_tab")
+        if (!suppressTabAd) {
+            getApp().iAdConfig.showInterstitial(this, "inters_ad_tab")
+        }
     }
 
     /**
@@ -157,7 +161,9 @@ class MainActivity :
 
         // 设置选中监听
         binding.radioGroup.setOnCheckedChangeListener(this)
+        suppressTabAd = true
         (binding.radioGroup[DEFAULT_TAB_INDEX] as RadioButton).isChecked = true
+        suppressTabAd = false
 
         // ── 音乐播放初始化 ────────────────────────
         // 步骤1：保存 Application 并创建 PlayerViewModel
