@@ -36,7 +36,7 @@ class PasswordActivity : Hilt_PasswordActivity<ActivityPasswordBinding>() {
         // valueOf throw.
         val mode = PasswordViewModel.PasswordMode.valueOf(modeStr ?: PasswordViewModel.PasswordMode.SET_FIRST.name)
         viewModel.mode = mode
-        viewModel.statusText.value = "设置密码"
+        viewModel.statusText.value = if (mode == PasswordMode.VERIFY) "验证密码" else "设置密码"
 
         updateHint()
     }
