@@ -178,8 +178,8 @@ public class ItemFolderBindingImpl extends ItemFolderBinding {
             notSelectModeValue = ViewDataBinding.safeUnbox(Boolean.valueOf(!unboxIsSelectModeValue));
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindingUtils.setVisible(this.ivMore, unboxIsSelectModeValue);
-            ViewBindingUtils.setVisible(this.ivSelect, notSelectModeValue);
+            ViewBindingUtils.setVisible(this.ivMore, notSelectModeValue);
+            ViewBindingUtils.setVisible(this.ivSelect, unboxIsSelectModeValue);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ImageBindingAdapters.bindImageDrawable(this.ivSelect, selectDrawable);
