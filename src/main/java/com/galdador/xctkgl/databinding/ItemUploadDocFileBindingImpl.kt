@@ -204,12 +204,14 @@ class ItemUploadDocFileBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.mboundView3, name)
             TextViewBindingAdapter.setText(this.mboundView4, size)
             val mboundView5 = this.mboundView5
-            // The date text is written only for a non-blank path; otherwise the previous text
-            // stays. A missing file gives lastModified 0, which formats as the epoch date in the
+            // The date text is written only for a non-blank path; otherwise it is cleared.
+            // A missing file gives lastModified 0, which formats as the epoch date in the
             // default time zone.
             if (path != null && !path.isBlank()) {
                 mboundView5.text =
                     SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(File(path).lastModified())
+            } else {
+                mboundView5.text = null
             }
         }
     }
