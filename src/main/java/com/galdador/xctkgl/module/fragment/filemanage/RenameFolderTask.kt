@@ -22,6 +22,10 @@ suspend fun renameFolderTask(
         withContext(Dispatchers.Main) { DuplicateNameCallback(onResult).run() }
         return
     }
+    if (newName.contains(File.separatorChar) || newName == "." || newName == "..") {
+        withContext(Dispatchers.Main) { RenameResultCallback(false, viewModel, onResult).run() }
+        return
+    }
     val newFile = File(viewModel.rootDir, newName)
     if (newFile.exists()) {
         withContext(Dispatchers.Main) { NameExistsCallback(onResult).run() }
