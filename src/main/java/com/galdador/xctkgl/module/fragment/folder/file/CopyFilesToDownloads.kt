@@ -30,11 +30,12 @@ internal suspend fun FileListViewModel.copyFilesToDownloads(files: List<FileInfo
 
             // 处理文件名冲突
             val finalDest = if (destFile.exists()) {
-                // For "a.tar.gz" a clash gives "a.tar_<millis>.gz"; a name without a dot is used
-                // whole on both sides.
+                // For "a.tar.gz" a clash gives "a.tar_<millis>.gz"; a name without a dot gets
+                // only the suffix.
                 val nameWithoutExt = file.name.substringBeforeLast('.')
-                val extension = file.name.substringAfterLast('.')
-                File(downloadsDir, "${nameWithoutExt}_${System.currentTimeMillis()}.$extension")
+                val extension = file.name.substringAfterLast('.', "")
+                val suffix = if (extension.isEmpty()) "" else ".$extension"
+                File(downloadsDir, "${nameWithoutExt}_${System.currentTimeMillis()}$suffix")
             } else {
                 destFile
             }
