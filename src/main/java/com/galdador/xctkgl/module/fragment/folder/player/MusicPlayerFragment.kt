@@ -34,10 +34,10 @@ class MusicPlayerFragment :
         super.onStop()
         if (AppGlobals.hasPlayerViewModel()) {
             val controller = AppGlobals.playerViewModel
-            // A player view model that exists but is not yet initialized is treated as a hard
-            // error here.
+            // A player view model that exists but is not yet initialized has nothing to stop,
+            // so the stop is skipped.
             if (!controller.isInitialized) {
-                throw IllegalStateException("PlayerViewModel not initialized yet.")
+                return
             }
             controller.player.stop()
         }
