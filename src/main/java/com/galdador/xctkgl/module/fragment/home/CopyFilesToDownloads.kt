@@ -14,6 +14,7 @@ class CopyFilesToDownloads(private val viewModel: FolderViewModel, private val i
         val downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         if (!downloadsDir.exists()) downloadsDir.mkdirs()
         var successCount = 0
+        var failCount = 0
         for (item in items) {
             try {
                 val srcFile = File(item.path)
@@ -23,12 +24,17 @@ class CopyFilesToDownloads(private val viewModel: FolderViewModel, private val i
                 // avoid overwriting an existing file of the same name
                 if (destFile.exists()) {
                     val base = item.name.substringBeforeLast(".")
-                    // With no dot, base and ext are both the whole name, so "readme" becomes
-                    // "readme_<millis>.readme".
-                    val ext = item.name.substringAfterLast(".")
-                    destFile = File(downloadsDir, "${base}_${System.currentTimeMillis()}.${ext}")
+                    // With no dot, ext is empty and no extension is appended, so "readme" becomes
+                    // "readme_<millis>".
+                    val ext = item.name.substringAfterLast(".", "")
+                    destFile = File(downloadsDir, if (ext.isEmpty()) "${base}_${System.currentTimeMillis()}" else "${base}_${System.currentTimeMillis()}.${ext}")
                 }
-                srcFile.inputStream().use { input -> destFile.outputStream().use { output -> input.copyTo(output) } }
+                try {
+                    srcFile.inputStream().use { input -> destFile.outputStream().use { output -> input.copyTo(output) } }
+                } catch (e: Exception) {
+                    destFile.delete()
+                    throw e
+                }
                 // Only non-empty copies are scanned and counted, so an empty source never counts
                 // as success.
                 if (destFile.exists() && destFile.length() > 0) {
@@ -36,13 +42,13 @@ class CopyFilesToDownloads(private val viewModel: FolderViewModel, private val i
                         viewModel.app, arrayOf(destFile.absolutePath), null, null)
                     successCount++
                 }
-            } catch (e: Exception) { e.printStackTrace() }
+            } catch (e: Exception) { e.printStackTrace(); failCount++ }
         }
-        // One copied file is enough to post the Downloads path; the toast appears only when
-        // nothing was copied.
+        // One copied file is enough to post the Downloads path; the toast appears when
+        // nothing was copied or any copy failed.
         withContext(Dispatchers.Main) {
             if (successCount > 0) viewModel.foldersView.postValue(downloadsDir.absolutePath)
-            else ToastUtil.showToast("下载失败", viewModel.app)
+            if (successCount == 0 || failCount > 0) ToastUtil.showToast("下载失败", viewModel.app)
         }
     }
 }
