@@ -19,7 +19,9 @@ suspend fun FolderViewModel.moveFile(
             toDir.mkdirs()
         }
         // renameTo reports failure by returning false, not by throwing.
-        val success = fromFile.renameTo(File(toDir, fromFile.name))
+        val toFile = File(toDir, fromFile.name)
+        val success = (!toFile.exists() || toFile.canonicalFile == fromFile.canonicalFile) &&
+            fromFile.renameTo(toFile)
         // Toasts must run on the main thread, hence the switch.
         withContext(Dispatchers.Main) {
             notifyMoveResult(success)
