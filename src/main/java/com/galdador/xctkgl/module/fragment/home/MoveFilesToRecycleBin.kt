@@ -26,7 +26,12 @@ internal class MoveFilesToRecycleBin(
 
                 // The millisecond prefix keeps two files with the same name from colliding in the
                 // bin; the original name and path are kept in the entity.
-                val newFile = File(recycleBinDir, System.currentTimeMillis().toString() + "_" + file.name)
+                var stamp = System.currentTimeMillis()
+                var newFile = File(recycleBinDir, stamp.toString() + "_" + file.name)
+                while (newFile.exists()) {
+                    stamp++
+                    newFile = File(recycleBinDir, stamp.toString() + "_" + file.name)
+                }
                 // A failed move returns false; it is neither recorded nor counted.
                 val success = file.renameTo(newFile)
                 if (success) {
