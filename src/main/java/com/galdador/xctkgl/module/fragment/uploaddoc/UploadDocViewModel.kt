@@ -164,8 +164,11 @@ class UploadDocViewModel(
                     val originalFile = File(item.path)
                     // The millisecond prefix keeps same-named files from different folders apart
                     // inside the single recycle bin folder.
-                    val recycledName = "${System.currentTimeMillis()}_${originalFile.name}"
-                    val recycledFile = File(recycleBinDir, recycledName)
+                    var stamp = System.currentTimeMillis()
+                    var recycledFile = File(recycleBinDir, "${stamp}_${originalFile.name}")
+                    while (recycledFile.exists()) {
+                        recycledFile = File(recycleBinDir, "${++stamp}_${originalFile.name}")
+                    }
                     // A row is written only when the rename succeeds, so an item that could not be
                     // moved stays in place with no record and no message.
                     if (originalFile.renameTo(recycledFile)) {
@@ -200,8 +203,10 @@ class UploadDocViewModel(
                 if (!targetDir.exists()) targetDir.mkdirs()
                 items.forEach { fileInfo ->
                     val sourceFile = File(fileInfo.path)
-                    // A failed rename is ignored and that file stays where it was.
-                    sourceFile.renameTo(File(targetDir, sourceFile.name))
+                    // A failed rename is ignored and that file stays where it was; so does a file
+                    // whose name is already taken in the target folder.
+                    val targetFile = File(targetDir, sourceFile.name)
+                    if (!targetFile.exists()) sourceFile.renameTo(targetFile)
                 }
                 withContext(Dispatchers.Main) { UploadDocMoveSuccessContinuation(this@UploadDocViewModel)() }
             } catch (e: Exception) {
