@@ -45,7 +45,7 @@ abstract class BaseFragment : Fragment() {
                 // On failure a second tip shows for 2000 ms before the loading dialog closes. Only
                 // an IllegalStateException shows its own message; other exceptions show the
                 // generic text.
-                val tip = QMUITipDialog.Builder(requireContext())
+                val tip = QMUITipDialog.Builder(tipDialog.context)
                     .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                     .setTipWord(if (e is IllegalStateException) e.message else "出错啦，请稍候重试")
                     .create(true)
