@@ -33,5 +33,5 @@ fun PrivacyDialogSuspend(activity: BaseSplashActivity): Flow<Int> = callbackFlow
     dialog.findViewById<TextView>(android.R.id.message)?.movementMethod = LinkMovementMethod.getInstance()
     dialog.setCanceledOnTouchOutside(false)
     // Suspends until a button handler closes the channel.
-    awaitClose()
+    awaitClose { dialog.dismiss() }
 }
