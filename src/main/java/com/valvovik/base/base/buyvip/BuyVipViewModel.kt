@@ -26,6 +26,6 @@ class BuyVipViewModel @Inject constructor(savedStateHandle: SavedStateHandle, va
         goodsList.value = it.filter { it.enabled }.sortedWith(compareBy { it.sort })
         // The default is searched in the full response, not the filtered list. It is null when no
         // item is flagged.
-        selectedGoods.value = it.find { it.is_default }
+        if (selectedGoods.value == null) selectedGoods.value = it.find { it.is_default }
     }
 }
