@@ -9,6 +9,7 @@ import com.valvovik.base.data.net.BaseApi
 import com.valvovik.commonbase.bean.MemberUserInfo
 import com.valvovik.commonbase.plugin.login.LoginPlugin
 import com.tencent.tauth.Tencent
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Singleton
 import loginstate.LoginStateHolder
@@ -34,9 +35,14 @@ class LoginPluginQQImpl @Inject constructor(
         }
     }
     /**
-     * Set by login, and null before the first login.
+     * Set by login, and null before the first login or once that activity is gone.
      */
-    var activity: ComponentActivity? = null
+    private var activityRef: WeakReference<ComponentActivity>? = null
+    var activity: ComponentActivity?
+        get() = activityRef?.get()
+        set(value) {
+            activityRef = value?.let { WeakReference(it) }
+        }
     /**
      * Assigned in preInit, so calling login, logout or init earlier throws.
      */
