@@ -23,8 +23,8 @@ internal suspend fun FileListViewModel.moveFileToFolder(fileInfo: FileInfo, targ
     }
 
     val targetFile = File(targetDir, sourceFile.name)
-    // renameTo reports failure by returning false rather than throwing.
-    val success = sourceFile.renameTo(targetFile)
+    // renameTo reports failure by returning false rather than throwing; a taken name fails too.
+    val success = !targetFile.exists() && sourceFile.renameTo(targetFile)
 
     withContext(Dispatchers.Main) {
         if (success) {

@@ -22,7 +22,11 @@ internal suspend fun FileListViewModel.moveFilesToRecycleBin(files: List<FileInf
         val sourceFile = File(fileInfo.path)
         if (sourceFile.exists()) {
             // The millisecond prefix keeps files with the same name apart, as in "<millis>_a.txt".
-            val recycleFile = File(recycleBinDir, "${System.currentTimeMillis()}_${sourceFile.name}")
+            var stamp = System.currentTimeMillis()
+            var recycleFile = File(recycleBinDir, "${stamp}_${sourceFile.name}")
+            while (recycleFile.exists()) {
+                recycleFile = File(recycleBinDir, "${++stamp}_${sourceFile.name}")
+            }
             // The database row is written only after the rename succeeds, so each entry points at
             // a moved file.
             if (sourceFile.renameTo(recycleFile)) {
