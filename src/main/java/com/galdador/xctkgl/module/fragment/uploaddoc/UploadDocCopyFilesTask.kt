@@ -31,15 +31,20 @@ class UploadDocCopyFilesTask(private val viewModel: UploadDocViewModel, private 
                   val name = info.name.substringBeforeLast(".", info.name)
                   val ext = info.name.substringAfterLast(".", "")
                   // For example, "report.pdf" becomes "report_1700000000000.pdf", and "notes"
-                  // becomes "notes_1700000000000." with a trailing dot.
-                  val newName = "${name}_${System.currentTimeMillis()}.${ext}"
+                  // becomes "notes_1700000000000".
+                  val newName = if (ext.isEmpty()) "${name}_${System.currentTimeMillis()}" else "${name}_${System.currentTimeMillis()}.${ext}"
                   dest = File(downloadDir, newName)
                }
 
-               FileInputStream(src).use { input ->
-                  FileOutputStream(dest).use { output ->
-                     input.copyTo(output)
+               try {
+                  FileInputStream(src).use { input ->
+                     FileOutputStream(dest).use { output ->
+                        input.copyTo(output)
+                     }
                   }
+               } catch (e: Exception) {
+                  dest.delete()
+                  throw e
                }
 
                // The scan lets media apps see the copy without waiting for a system rescan.
