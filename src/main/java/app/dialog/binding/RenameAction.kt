@@ -24,8 +24,9 @@ class RenameAction(
                 val targetFile = File(File(fileInfo.path).parent, newName)
                 when {
                     targetFile.exists() -> ToastUtil.showToast("目标文件名已存在", activity)
-                    // renameTo reports failure by returning false, not by throwing.
-                    file.renameTo(targetFile) -> {
+                    // renameTo reports failure by returning false, not by throwing. A name with a
+                    // separator would move the file, so it fails too.
+                    File.separatorChar !in newName && file.renameTo(targetFile) -> {
                         ToastUtil.showToast("重命名成功", activity)
                         onRenamed()
                     }

@@ -33,8 +33,9 @@ class CreateFolderTask(
             withContext(Dispatchers.Main, FolderExistsLambda(onResult))
             return
         }
-        // mkdirs returns false when creation fails, and that result is still reported.
-        val success = newFolder.mkdirs()
+        // mkdirs returns false when creation fails, and that result is still reported. A name with
+        // a separator fails, as it would reach into another folder.
+        val success = File.separatorChar !in name && newFolder.mkdirs()
         withContext(Dispatchers.Main, CreateFolderResultLambda(success, viewModel, onResult))
     }
 }

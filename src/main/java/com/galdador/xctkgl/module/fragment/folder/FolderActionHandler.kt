@@ -55,9 +55,8 @@ class FolderActionHandler(val fragment: FolderFragment, val type: Int) : Functio
                         }
                         return@launch
                     }
-                    // mkdirs also creates missing parents, so a name containing separators yields
-                    // nested folders.
-                    val success = folder.mkdirs()
+                    // A name containing separators fails rather than reach into another folder.
+                    val success = File.separatorChar !in folderName && folder.mkdirs()
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
                         if (success) {
                             viewModel.loadFiles()

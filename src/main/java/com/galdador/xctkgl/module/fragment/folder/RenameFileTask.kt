@@ -18,7 +18,7 @@ fun FolderViewModel.renameFile(file: File, newName: String, onResult: (Boolean, 
                 }
                 return@launch
             }
-            val success = file.renameTo(newFile)
+            val success = File.separatorChar !in newName && file.renameTo(newFile)
             viewModelScope.launch(Dispatchers.Main) {
                 if (success) {
                     // No argument reloads currentDir, not the renamed file's parent.

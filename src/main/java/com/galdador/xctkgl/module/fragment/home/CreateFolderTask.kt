@@ -21,7 +21,7 @@ class CreateFolderTask(
             }
             return
         }
-        val success = folder.mkdirs() // 尝试创建文件夹
+        val success = File.separatorChar !in name && folder.mkdirs() // 尝试创建文件夹
         // Results are delivered on Main. The list refreshes only on success.
         withContext(Dispatchers.Main) {
             if (success) {

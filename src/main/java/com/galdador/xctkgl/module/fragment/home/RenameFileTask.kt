@@ -33,7 +33,7 @@ internal class RenameFileTask(
                 return
             }
 
-            val isSuccess = currentFile.renameTo(newFile)
+            val isSuccess = File.separatorChar !in newFileName && currentFile.renameTo(newFile)
             if (isSuccess) {
                 // Reload only when the disk rename succeeded.
                 viewModel.load()

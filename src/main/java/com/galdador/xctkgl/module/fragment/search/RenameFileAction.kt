@@ -26,7 +26,7 @@ class RenameFileAction(
                 viewModel.viewModelScope.launch(Dispatchers.Main) { RenameConflictNotifier(onResult).invoke() }
                 return
             }
-            val renamed = source.renameTo(dest)
+            val renamed = File.separatorChar !in target && source.renameTo(dest)
             viewModel.viewModelScope.launch(Dispatchers.Main) { RenameResultNotifier(renamed, onResult).invoke() }
         } catch (e: Exception) {
             viewModel.viewModelScope.launch(Dispatchers.Main) { RenameErrorNotifier(onResult, e).invoke() }
