@@ -1,11 +1,17 @@
 package com.galdador.xctkgl.module.fragment
 
+import androidx.lifecycle.viewModelScope
+import com.galdador.xctkgl.data.bean.FileInfo
+import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.databinding.DialogAddFolderBinding
 import com.galdador.xctkgl.databinding.DialogRenameBinding
 import com.galdador.xctkgl.databinding.DialogSelectFolderBinding
 import com.galdador.xctkgl.databinding.DialogTipBinding
 import com.galdador.xctkgl.databinding.PopupFileMenuBinding
 import com.galdador.xctkgl.module.fragment.home.HomeFragment
+import com.galdador.xctkgl.module.fragment.home.moveFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,6 +74,11 @@ class HomeFragmentTest {
         }
         waitFor { ShadowToast.getTextOfLatestToast() == "移动成功" }
         assertTrue(File(myFiles(), "默认文档/b.mp4").exists())
+        val again = writeFile("旅行/b.mp4", "again")
+        page.viewModel.viewModelScope.launch(Dispatchers.IO) { page.viewModel.moveFile(FileInfo(again.path, FileType.VIDEO, "b.mp4", "mp4"), "默认文档") }
+        waitFor { ShadowToast.getTextOfLatestToast() == "移动失败" }
+        assertEquals("x", File(myFiles(), "默认文档/b.mp4").readText())
+        again.delete()
 
         fun rename(name: String, newName: String) {
             menuOf(name).tvRename.performClick()

@@ -50,15 +50,16 @@ class FileManageJobsTest {
         vm.viewModelScope.launch(Dispatchers.IO) {
             renameFolderTask("b", vm, a) { ok, msg -> results += ok to msg }
             renameFolderTask("默认文档", vm, a) { ok, msg -> results += ok to msg }
+            renameFolderTask("b/a", vm, a) { ok, msg -> results += ok to msg }
             renameFolderTask("c", vm, a) { ok, msg -> results += ok to msg }
         }
-        Jobs.await { results.size == 3 }
-        assertEquals(listOf(false to "文件夹名称已存在", false to "文件夹名称不能与系统文件夹重复", true to "重命名成功"), results)
+        Jobs.await { results.size == 4 }
+        assertEquals(listOf(false to "文件夹名称已存在", false to "文件夹名称不能与系统文件夹重复", false to "重命名失败", true to "重命名成功"), results)
         assertTrue(File(Jobs.myFiles, "c/x.txt").exists())
         Jobs.await { "c" in names() }
         val c = vm.folderList.value!!.first { it.name == "c" }
         vm.viewModelScope.launch(Dispatchers.IO) { DeleteFolderTask(c, vm) { ok, msg -> results += ok to msg }.run() }
-        Jobs.await { results.size == 4 }
+        Jobs.await { results.size == 5 }
         assertEquals(true to "删除成功", results.last())
         assertFalse(File(Jobs.myFiles, "c").exists())
         Jobs.await { names() == listOf("默认文档", "私密文档", "b") }

@@ -102,6 +102,12 @@ class UploadDocViewModelTest {
         assertTrue(File(docDir, "工作/a.txt").exists())
         assertFalse(a.exists())
         assertEquals(listOf("默认文档", "私密文档", "工作"), viewModel.getFolderNames())
+        a.writeText("new")
+        viewModel.moveToFolder("工作", listOf(byName.getValue("a.txt")))
+        idleUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals("new", a.readText())
+        assertEquals("默认文档/a.txt", File(docDir, "工作/a.txt").readText())
+        a.delete()
 
         viewModel.moveToRecycleBin(emptyList())
         viewModel.moveToRecycleBin(listOf(byName.getValue("b.txt")))

@@ -46,6 +46,11 @@ class FileListJobsTest {
         Jobs.awaitToast("移动成功")
         assertTrue(File(Jobs.myFiles, "工作/big.mp3").exists())
         Jobs.await { names() == listOf("small.jpg") }
+        File(folder, "big.mp3").writeText("other")
+        vm.viewModelScope.launch(Dispatchers.IO) { vm.moveFileToFolder(big, "工作") }
+        Jobs.awaitToast("移动失败")
+        assertEquals("12345", File(Jobs.myFiles, "工作/big.mp3").readText())
+        File(folder, "big.mp3").delete()
 
         val small = vm.exposedFiles.value!![0]
         vm.moveToRecycleBin(listOf(small))
