@@ -3,7 +3,6 @@ package com.galdador.xctkgl.module.fragment.search
 import android.view.View
 import com.galdador.xctkgl.data.bean.FileInfo
 import app.dialog.binding.PopupMenuHelper
-import java.io.File
 import util.ToastUtil
 
 /**
@@ -16,11 +15,11 @@ class SearchFileActionHandler(
     override fun invoke(v1: Any?, v2: Any?) {
         when (mode) {
             0, 1 -> {
-                val (bl, t) = v1 as Boolean to v2 as String
-                ToastUtil.showToast(fragment, t)
+                val (success, message) = v1 as Boolean to v2 as String
+                ToastUtil.showToast(fragment, message)
                 // On success the search is rerun with the trimmed input; blank input skips it,
                 // leaving results unchanged.
-                if (bl) {
+                if (success) {
                     fragment.binding.inputEt.text.toString().trim()
                         .let {
                             if (it.isNotEmpty()) {
@@ -31,15 +30,14 @@ class SearchFileActionHandler(
             }
 
             else -> {
-                val (v, f) = v1 as View to v2 as FileInfo
-                File(f.path)
+                val (anchor, fileInfo) = v1 as View to v2 as FileInfo
                 // Passes the delete prompt (mode 0) and the rename dialog (mode 1, via the
                 // secondary constructor).
                 PopupMenuHelper.showMoreMenu(
                     fragment.requireActivity(),
-                    v,
-                    FileActionCallback(fragment, f, 0),
-                    FileActionCallback(f, fragment),
+                    anchor,
+                    FileActionCallback(fragment, fileInfo, 0),
+                    FileActionCallback(fileInfo, fragment),
                 )
             }
         }
