@@ -4,7 +4,6 @@ import android.view.View
 import com.galdador.xctkgl.data.bean.FileInfo
 import app.dialog.binding.PopupMenuHelper
 import util.ToastUtil
-import java.io.File
 
 // action
 class FileTypeListActionHandler<T1, T2>(
@@ -21,7 +20,6 @@ class FileTypeListActionHandler<T1, T2>(
             0 -> {
                 p1 as View
                 p2 as FileInfo
-                val file = File(p2.path)
                 PopupMenuHelper.showMoreMenu(
                     fragment.requireActivity(),
                     p1,

@@ -3,7 +3,6 @@ package com.galdador.xctkgl.module.fragment.home
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.valvovik.base.base.BaseApp
 import com.galdador.xctkgl.databinding.FragmentFileTypeListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.filemanage.FileInfoAdapter
@@ -33,7 +32,6 @@ class FileTypeListFragment : Hilt_FileTypeListFragment<FragmentFileTypeListBindi
         // list.
         viewModel.load()
         // 页面插屏广告
-        val configMap = BaseApp.configMap
         // The interstitial is requested each time the view is created.
         getApp().iAdConfig.showInterstitial(this, "inters_ad_page")
     }

@@ -44,11 +44,9 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // This callback and the one below do nothing for either kind.
-        int kind = this.kind;
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        int kind = this.kind;
     }
 }
