@@ -14,6 +14,6 @@ class InsertHistoryAction(
         // thrown.
         val dao = viewModel.queryHistoryDao as QueryHistoryDaoImpl
         CoroutinesRoom.execute(dao.__db, true, InsertHistoryCallable(dao, history))
-        return (viewModel.queryHistoryDao as QueryHistoryDaoImpl).insert(QueryHistoryEntity(0L, history))
+        return dao.insert(QueryHistoryEntity(0L, history))
     }
 }
