@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.valvovik.base.base.BaseApp
-import com.galdador.xctkgl.App
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.data.bean.FolderInfo
@@ -167,17 +166,16 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 // In this fallback, value is the lifecycle owner. The owner and payload maps are
                 // both keyed by its class and give the ids to load and to show. A missing key
                 // skips only that step, and loading always runs before showing.
-                val owner1 = value as LifecycleOwner
-                val defaultIndex = App.DEFAULT_INDEX
-                val key1 = owner1.javaClass
+                val lifecycleOwner = value as LifecycleOwner
+                val ownerClass = lifecycleOwner.javaClass
                 val ownerMap = owner as Map<*, *>
-                val androidOwner = ownerMap[key1] as String?
-                androidOwner?.let {
-                    BaseApp.application.iAdConfig.showInterstitial(owner1, it)
+                val ownerPlacement = ownerMap[ownerClass] as String?
+                ownerPlacement?.let {
+                    BaseApp.application.iAdConfig.showInterstitial(lifecycleOwner, it)
                 }
-                val key2 = (payload as Map<*, *>)[key1] as String?
-                key2?.let {
-                    BaseApp.application.iAdConfig.showInterstitial(owner1, it)
+                val payloadPlacement = (payload as Map<*, *>)[ownerClass] as String?
+                payloadPlacement?.let {
+                    BaseApp.application.iAdConfig.showInterstitial(lifecycleOwner, it)
                 }
             }
         }
