@@ -37,10 +37,10 @@ class FolderMenuCallback(
                 if (folderInfo.isSystemFolder()) return
 
                 val activity = fragment.requireActivity()
-                val callback = FolderActionCallback(fragment, folderInfo, 0)
-                val callback1 = FolderActionCallback(fragment, folderInfo, 1)
+                val renameAction = FolderActionCallback(fragment, folderInfo, 0)
+                val deleteAction = FolderActionCallback(fragment, folderInfo, 1)
                 // The popup's two items run rename (mode 0) and delete (mode 1) for this folder.
-                val menuBinder = DialogBinderFactory(4, callback, callback1)
+                val menuBinder = DialogBinderFactory(4, renameAction, deleteAction)
                 val manager = ToastUtil.fragmentManagerOf(activity)
                 val popupBuilder = DropDownPopup(manager)
                 popupBuilder.setLayout(PupMoreBinding::class.java)
