@@ -3,7 +3,7 @@ package com.galdador.xctkgl.module.fragment.filemanage
 import androidx.lifecycle.Observer
 import com.galdador.xctkgl.module.fragment.folder.file.FileFragmentCallback
 import com.galdador.xctkgl.module.fragment.picker.ImagePickerCallback
-import com.galdador.xctkgl.module.fragment.picker.PickerClickCallback
+import com.galdador.xctkgl.module.fragment.picker.VideoPickerCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -18,7 +18,7 @@ class FunctionObserverAdapter private constructor(
     constructor(function: FileManageAction) : this(1, function)
     constructor(function: FileFragmentCallback) : this(2, function)
     constructor(function: ImagePickerCallback) : this(3, function)
-    constructor(function: PickerClickCallback) : this(4, function)
+    constructor(function: VideoPickerCallback) : this(4, function)
 
     override fun onChanged(value: Any?) {
         when (kind) {
@@ -26,7 +26,7 @@ class FunctionObserverAdapter private constructor(
             1 -> (function as FileManageAction).invoke(value)
             2 -> (function as FileFragmentCallback).invoke(value)
             3 -> (function as ImagePickerCallback).invoke(value)
-            else -> (function as PickerClickCallback).invoke(value)
+            else -> (function as VideoPickerCallback).invoke(value)
         }
     }
 
@@ -36,7 +36,7 @@ class FunctionObserverAdapter private constructor(
         1 -> function as FileManageAction
         2 -> function as FileFragmentCallback
         3 -> function as ImagePickerCallback
-        else -> function as PickerClickCallback
+        else -> function as VideoPickerCallback
     }
 
     /**

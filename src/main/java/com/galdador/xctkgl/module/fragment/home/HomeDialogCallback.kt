@@ -35,13 +35,13 @@ class HomeDialogCallback(
                 PopupMenuHelper.showFileMenu(
                     fragment.requireActivity(),
                     anchorView,
-                    FileActionCallback2(fragment, item, 0),
+                    HomeFileActionCallback(fragment, item, 0),
                     FileOpenAction(fragment, file, item, 1),
-                    FileActionCallback2(
+                    HomeFileActionCallback(
                         fragment,
                         item, 1
                     ),
-                    FileActionCallback2(fragment, item, 2)
+                    HomeFileActionCallback(fragment, item, 2)
                 )
             }
         }

@@ -33,11 +33,11 @@ class VideoPickerFragment : Hilt_VideoPickerFragment<FragmentVideoPickerBinding>
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
         binding.viewModel = viewModel
-        adapter = MediaPickerAdapter(PickerClickCallback(this, 0))
+        adapter = MediaPickerAdapter(VideoPickerCallback(this, 0))
         binding.rvVideos.adapter = adapter
         // Bound to the view lifecycle, so delivery stops when the view is destroyed, even if the
         // fragment lives on.
-        viewModel.videos.observe(viewLifecycleOwner, Observer(PickerClickCallback(this, 1)))
+        viewModel.videos.observe(viewLifecycleOwner, Observer(VideoPickerCallback(this, 1)))
         viewModel.launch(Dispatchers.IO) { viewModel.loadVideos() }
     }
 }

@@ -109,9 +109,9 @@ class PickerTest {
         assertEquals(10, items.size)
         assertEquals(61_000, items[0].duration)
 
-        items.forEach { PickerClickCallback(page, 0)(it) }
+        items.forEach { VideoPickerCallback(page, 0)(it) }
         assertEquals("单次最多只能上传9个文件", ShadowToast.getTextOfLatestToast())
-        PickerClickCallback(page, 0)(items[0])
+        VideoPickerCallback(page, 0)(items[0])
         assertFalse(items[0].isSelected)
 
         page.binding.tvDone.performClick()

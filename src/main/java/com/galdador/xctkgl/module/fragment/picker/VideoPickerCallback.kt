@@ -7,7 +7,7 @@ import util.ToastUtil
  * ImagePickerCallback for the video picker: mode 0 toggles a clicked video, any other mode submits
  * a new list to the adapter.
  */
-class PickerClickCallback(val fragment: VideoPickerFragment, val mode: Int) : (Any?) -> Unit {
+class VideoPickerCallback(val fragment: VideoPickerFragment, val mode: Int) : (Any?) -> Unit {
 
     override fun invoke(data: Any?) {
         when (mode) {

@@ -14,7 +14,7 @@ import util.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FileActionCallback2(
+class HomeFileActionCallback(
     private val fragment: HomeFragment,
     private val fileInfo: FileInfo,
     private val kind: Int
@@ -73,7 +73,7 @@ class FileActionCallback2(
 
             1 -> {
                 val activity = fragment.requireActivity()
-                val onClickConfirm = FileActionCallback2(
+                val onClickConfirm = HomeFileActionCallback(
                     fragment,
                     fileInfo,
                     3
