@@ -101,10 +101,9 @@ public abstract class Hilt_ImagePickerFragment<T extends ViewDataBinding> extend
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        boolean sameActivity = true;
         ContextWrapper wrapper = contextWrapper;
         // True on first attach or when the existing wrapper was built for this activity.
-        sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

@@ -100,10 +100,9 @@ public abstract class Hilt_VideoPickerFragment<T extends ViewDataBinding> extend
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        boolean sameActivity = true;
         ContextWrapper wrapper = contextWrapper;
         // False only when a wrapper from an earlier attach belongs to another activity.
-        sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
