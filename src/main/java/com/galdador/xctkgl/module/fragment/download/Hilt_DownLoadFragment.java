@@ -24,7 +24,7 @@ import viewmodel.HiltViewModelFactoryHelper;
 public abstract class Hilt_DownLoadFragment <T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentManager;
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager fragmentComponent;
     // 线程锁
     public final Object componentLock = new Object();
@@ -34,7 +34,7 @@ public abstract class Hilt_DownLoadFragment <T extends ViewDataBinding> extends 
         // Built once on the first attach or getContext call, and kept after that.
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class Hilt_DownLoadFragment <T extends ViewDataBinding> extends 
 
     @Override
     public Context getContext() {
-        // Null only when there is no base context and hasHiltContext was never set.
-        if (super.getContext() == null && !hasHiltContext) {
+        // Null only when there is no base context and disableGetContextFix was never set.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initComponentManager();
