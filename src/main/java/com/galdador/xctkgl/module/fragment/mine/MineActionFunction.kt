@@ -1,6 +1,7 @@
 package com.galdador.xctkgl.module.fragment.mine
 
 
+import android.view.Gravity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 
@@ -45,7 +46,6 @@ class MineActionFunction(
             }
 
             else -> {
-                val fragment = fragment
                 val context = fragment.requireContext()
                 // This is the single permission that is checked here and requested below.
                 val permissions = listOf("android.permission.MANAGE_EXTERNAL_STORAGE")
@@ -74,8 +74,7 @@ class MineActionFunction(
                     permissionDialog.show()
                     val window = permissionDialog.window
                     if (window != null) {
-                        // 49 is Gravity.TOP | Gravity.CENTER_HORIZONTAL
-                        window.setGravity(49)
+                        window.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
                     }
                     XXPermissions.with(context).permission(permissions)
                         .request(RequestCallback(7, permissionDialog, onGranted, onDenied))

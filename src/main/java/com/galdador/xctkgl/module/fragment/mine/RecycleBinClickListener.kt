@@ -23,7 +23,6 @@ class RecycleBinClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val fragment = fragment
                 val adapter = fragment.mAdapter
                 val selectedItems = adapter.getSelectedItems()
                 // With nothing selected, only a toast is shown and no dialog is opened.
@@ -60,7 +59,6 @@ class RecycleBinClickListener(
             }
 
             else -> {
-                val fragment = fragment
                 val adapter = fragment.mAdapter
                 val selectedItems = adapter.getSelectedItems()
                 if (selectedItems.isEmpty()) {

@@ -19,20 +19,18 @@ class RecycleBinConfirmAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val fragment = fragment
-                val function = fragment.viewModel
-                function.viewModelScope.launch(Dispatchers.IO) {
-                    function.recycleEntities(entities)
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.recycleEntities(entities)
                 }
                 // Leaves manage mode at once; the list reloads once the files are back.
                 fragment.viewModel.loading.value = false
             }
 
             else -> {
-                val fragment = fragment
-                val function = fragment.viewModel
-                function.viewModelScope.launch(Dispatchers.IO) {
-                    function.deleteEntities(entities)
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    viewModel.deleteEntities(entities)
                 }
                 fragment.viewModel.loading.value = false
             }
