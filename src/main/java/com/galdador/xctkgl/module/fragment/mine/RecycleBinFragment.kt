@@ -65,7 +65,7 @@ class RecycleBinFragment : Hilt_RecycleBinFragment<FragmentRecycleBinBinding>() 
 
     companion object {
 
-        fun toMediaItem(entity: RecycleBinEntity): FileInfo {
+        fun toFileInfo(entity: RecycleBinEntity): FileInfo {
             return FileInfo(
                 path = entity.path, type = entity.type, name = entity.name,
                 suffix = entity.name.substringAfterLast('.', "").lowercase(), size = entity.size

@@ -17,7 +17,6 @@ class RecycleBinItemAction(
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
-        val fragment = fragment
         when (kind) {
             0 -> {
                 val entity = arg as RecycleBinEntity
@@ -32,13 +31,13 @@ class RecycleBinItemAction(
                     FileType.VIDEO ->
                         VideoOpener.open(
                             fragment.requireContext(),
-                            RecycleBinFragment.toMediaItem(entity),
+                            RecycleBinFragment.toFileInfo(entity),
                         )
 
                     FileType.AUDIO ->
                         AudioOpener.open(
                             fragment,
-                            RecycleBinFragment.toMediaItem(entity),
+                            RecycleBinFragment.toFileInfo(entity),
                         )
 
                     else -> {}

@@ -50,14 +50,14 @@ class RecycleBinViewModel(
     suspend fun purgeExpired() {
         val currentTimestamp = System.currentTimeMillis()
         // entries older than 15 days are removed
-        val thresholdTimestamp = 15 * 24 * 60 * 60 * 1000L
+        val maxAge = 15 * 24 * 60 * 60 * 1000L
         val dao = recycleBinDao as RecycleBinDao_Impl
         val query = RoomSQLiteQuery.acquire("select * from recyclebinentity order by id desc", 0)
         val signal = createCancellationSignal()
         CoroutinesRoom.execute(dao.__db, false, signal, GetAllCallable(dao, query)).forEach {
             // The comparison is strict, so an entry exactly at the threshold age is kept until the
             // next purge.
-            if (currentTimestamp - it.deleteTimestamp > thresholdTimestamp) {
+            if (currentTimestamp - it.deleteTimestamp > maxAge) {
                 deleteEntity(it)
             }
         }
