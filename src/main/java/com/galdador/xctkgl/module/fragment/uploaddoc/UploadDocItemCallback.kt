@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.module.fragment.uploaddoc
 
+import android.view.View
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.app.module.activity.main.MainActivity
@@ -31,12 +32,11 @@ class UploadDocItemCallback(val fragment: UploadDocFragment, val mode: Int) : (A
                adapter.notifyDataSetChanged()
             }
 
-            // Only a MainActivity host has the bottom tabs. 8 and 0 are View.GONE and
-            // View.VISIBLE.
+            // Only a MainActivity host has the bottom tabs.
             val mainActivity = fragment.activity as? MainActivity
             if (mainActivity != null) {
                // Hide the bottom tabs while in edit mode
-               mainActivity.binding.radioGroup.visibility = if (it) 8 else 0
+               mainActivity.binding.radioGroup.visibility = if (it) View.GONE else View.VISIBLE
             }
          }
 

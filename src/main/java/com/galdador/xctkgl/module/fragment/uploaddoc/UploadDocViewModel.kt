@@ -56,10 +56,9 @@ class UploadDocViewModel(
     val messages: MutableLiveData<String> get() = _messages
 
     fun getFolderNames(): List<String> {
-        val dir = docDir
         // listFiles gives null when the folder is missing or unreadable, which becomes an empty
         // list.
-        val subDirs = dir.listFiles { file -> file.isDirectory }
+        val subDirs = docDir.listFiles { file -> file.isDirectory }
             ?.map { it.name }
             ?.filter { it.isNotBlank() }
             ?.distinct()
