@@ -41,28 +41,28 @@ class PlayerGestureListener(
             if (isLeft) {
                 // -1 means no start value yet. It is captured once, so later scroll events stay
                 // relative to the same starting point.
-                if (activity.gestureStartValue == -1f) {
-                    activity.gestureStartValue = activity.window.attributes.screenBrightness
+                if (activity.brightnessStartValue == -1f) {
+                    activity.brightnessStartValue = activity.window.attributes.screenBrightness
                     // A negative window brightness means no override is set, so 0.5 is used as the
                     // start.
-                    if (activity.gestureStartValue < 0) activity.gestureStartValue = 0.5f
+                    if (activity.brightnessStartValue < 0) activity.brightnessStartValue = 0.5f
                 }
                 // A drag over the full screen height adds 1.0. For example, starting at 0.5 and
                 // dragging up a quarter screen gives 0.75. The 0.01 floor keeps brightness above
                 // zero.
                 val brightness =
-                    (activity.gestureStartValue + deltaY / activity.screenHeight).coerceIn(0.01f, 1f)
+                    (activity.brightnessStartValue + deltaY / activity.screenHeight).coerceIn(0.01f, 1f)
                 val params = activity.window.attributes
                 params.screenBrightness = brightness
                 activity.window.attributes = params
                 activity.showCenterTip(DrawableRes.icon_brightness, "${(brightness * 100).toInt()}%")
             } else {
-                if (activity.gestureMode == -1) activity.gestureMode =
+                if (activity.volumeStartValue == -1) activity.volumeStartValue =
                     activity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
                 // With maxVolume 15, dragging up a third of the screen gives +5 steps. toInt
                 // truncates toward zero.
                 val offset = (deltaY / activity.screenHeight * activity.maxVolume).toInt()
-                val newVol = (activity.gestureMode + offset).coerceIn(0, activity.maxVolume)
+                val newVol = (activity.volumeStartValue + offset).coerceIn(0, activity.maxVolume)
                 activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVol, 0)
                 activity.showCenterTip(DrawableRes.icon_volume, "${newVol * 100 / activity.maxVolume}%")
             }

@@ -34,9 +34,9 @@ class VideoPlayerActivity : BaseVmActivity<ActivityVideoPlayerBinding>() {
     var screenWidth = 0
     var screenHeight = 0
     // 亮度手势起始值，-1 未设置
-    var gestureStartValue = -1f
+    var brightnessStartValue = -1f
     // 音量手势起始值，-1 未设置
-    var gestureMode = -1
+    var volumeStartValue = -1
     lateinit var audioManager: AudioManager
     var maxVolume = 0
     var tipOffset = 0
@@ -97,8 +97,8 @@ class VideoPlayerActivity : BaseVmActivity<ActivityVideoPlayerBinding>() {
             binding.tvSpeedTip.visibility = View.GONE
             binding.playerView.useController = true
         }
-        gestureStartValue = -1f
-        gestureMode = -1
+        brightnessStartValue = -1f
+        volumeStartValue = -1
         binding.layoutCenterTip.visibility = View.GONE
     }
 

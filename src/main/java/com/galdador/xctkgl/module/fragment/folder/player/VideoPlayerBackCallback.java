@@ -17,11 +17,9 @@ public final class VideoPlayerBackCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        int landscape = Configuration.ORIENTATION_LANDSCAPE;
-        VideoPlayerActivity activity = this.activity;
         // In landscape, back first rotates to portrait; only a back press in portrait closes the
         // activity.
-        if (activity.getResources().getConfiguration().orientation == landscape) {
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             activity.finish();
