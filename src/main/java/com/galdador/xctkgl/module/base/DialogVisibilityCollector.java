@@ -1,7 +1,5 @@
 package com.galdador.xctkgl.module.base;
 
-import android.app.Dialog;
-
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import kotlin.Unit;
@@ -18,31 +16,24 @@ public final class DialogVisibilityCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
-        BaseLoadingFragment baseLoadingFragment = this.fragment;
-        if (booleanValue) {
-            QMUIBaseDialog qMUIBaseDialog = baseLoadingFragment.dialog;
+        boolean visible = ((Boolean) obj).booleanValue();
+        if (visible) {
+            QMUIBaseDialog dialog = fragment.dialog;
             // Shows the dialog only if it exists, is hidden, and its fragment is still added.
-            if (qMUIBaseDialog != null && !qMUIBaseDialog.isShowing() && baseLoadingFragment.isAdded()) {
-                Dialog dialog = baseLoadingFragment.dialog;
-                if (dialog != null) {
-                    dialog.show();
-                }
+            if (dialog != null && !dialog.isShowing() && fragment.isAdded()) {
+                dialog.show();
             }
         } else {
-            QMUIBaseDialog qMUIBaseDialog2 = baseLoadingFragment.dialog;
+            QMUIBaseDialog dialog = fragment.dialog;
             // Dismisses only a showing dialog, so repeated false values do nothing.
-            if (qMUIBaseDialog2 != null && qMUIBaseDialog2.isShowing()) {
-                QMUIBaseDialog qMUIBaseDialog3 = baseLoadingFragment.dialog;
-                if (qMUIBaseDialog3 != null) {
-                    qMUIBaseDialog3.dismiss();
-                }
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
             }
         }
         return Unit.INSTANCE;
     }
 
-    public DialogVisibilityCollector(BaseLoadingFragment baseLoadingFragment) {
-        this.fragment = baseLoadingFragment;
+    public DialogVisibilityCollector(BaseLoadingFragment fragment) {
+        this.fragment = fragment;
     }
 }
