@@ -11,7 +11,7 @@ import com.galdador.xctkgl.data.bean.FolderInfo
 import com.galdador.xctkgl.module.fragment.folder.FolderCallback
 import com.galdador.xctkgl.module.fragment.folder.FolderFragment
 import com.galdador.xctkgl.module.fragment.folder.renameFile
-import com.galdador.xctkgl.module.fragment.folder.add.FileListItem
+import com.galdador.xctkgl.module.fragment.folder.add.MediaListAdapter
 import com.galdador.xctkgl.module.fragment.folder.add.FolderAddViewModel
 import com.galdador.xctkgl.module.fragment.folder.add.MediaListFragment
 import com.galdador.xctkgl.module.fragment.folder.file.FileFragment
@@ -79,7 +79,7 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 val fragment = owner as MediaListFragment
                 // Multi-select is cleared before the new list is submitted.
                 fragment.multiSelect = false
-                (payload as FileListItem).apply {
+                (payload as MediaListAdapter).apply {
                     files = list
                     notifyDataSetChanged()
                 }

@@ -22,7 +22,7 @@ class AddFileFragment : Hilt_AddFileFragment<FragmentAddFileBinding>() {
         super.onViewCreated(view, savedInstanceState)
         getBinding().page = this@AddFileFragment
         getBinding().viewModel = viewModel
-        val fileTypes = viewModel.selectedFiles
+        val fileTypes = viewModel.fileTypes
         // Default to image, video and audio when nothing is selected yet. The pager's page count,
         // tab titles and page arguments all read this same list.
         if (fileTypes.isEmpty()) {
@@ -32,7 +32,7 @@ class AddFileFragment : Hilt_AddFileFragment<FragmentAddFileBinding>() {
         }
         // Set the off-screen limit to the page count so every page stays alive. With the three
         // defaults that is 3, so switching tabs never rebuilds a page.
-        getBinding().viewPager.offscreenPageLimit = viewModel.selectedFiles.size
+        getBinding().viewPager.offscreenPageLimit = viewModel.fileTypes.size
         // Pages live in childFragmentManager, so each MediaListFragment's parent is this fragment
         // and it shares this viewModel instance.
         getBinding().viewPager.adapter =

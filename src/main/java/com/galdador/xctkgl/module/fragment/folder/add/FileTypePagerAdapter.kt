@@ -14,12 +14,12 @@ class FileTypePagerAdapter(
     override fun getCount(): Int {
         // Must match the list indexed by getItem and getPageTitle. Changing its size needs
         // notifyDataSetChanged.
-        return fragment.viewModel.selectedFiles.size
+        return fragment.viewModel.fileTypes.size
     }
 
     override fun getItem(position: Int): Fragment {
         val fragmentFactory = fragment.childFragmentManager.fragmentFactory
-        val responseFragment =
+        val page =
             fragmentFactory.instantiate(
                 fragment.requireContext().classLoader,
                 MediaListFragment::class.java.name
@@ -27,14 +27,14 @@ class FileTypePagerAdapter(
         // The type goes in arguments rather than the constructor because a fragment restored from
         // saved state keeps only its arguments.
         val bundle = Bundle().apply {
-            putSerializable("FILE_TYPE", fragment.viewModel.selectedFiles[position])
+            putSerializable("FILE_TYPE", fragment.viewModel.fileTypes[position])
         }
-        responseFragment.arguments = bundle
-        return responseFragment
+        page.arguments = bundle
+        return page
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        return fragment.viewModel.selectedFiles[position].desc
+        return fragment.viewModel.fileTypes[position].desc
     }
 
 }

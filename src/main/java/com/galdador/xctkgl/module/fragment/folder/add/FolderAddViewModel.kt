@@ -28,7 +28,7 @@ class FolderAddViewModel @Inject constructor(
 
     val isLoading = MutableLiveData(true)
 
-    val selectedFiles = arrayListOf<FileType>()
+    val fileTypes = arrayListOf<FileType>()
 
     val selectedItems = MutableLiveData<MutableList<FileInfo>>(ArrayList())
 

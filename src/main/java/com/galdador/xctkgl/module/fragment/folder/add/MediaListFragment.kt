@@ -30,12 +30,12 @@ class MediaListFragment : Hilt_MediaListFragment<FragmentMediaListBinding, Folde
         // The type arrives through arguments set by FileTypePagerAdapter. It falls back to IMG
         // when the argument is missing or not a FileType.
         fileType = arguments?.getSerializable("FILE_TYPE") as? FileType ?: FileType.IMG
-        val fileListItem = FileListItem().apply {
+        val mediaListAdapter = MediaListAdapter().apply {
             extras = mapOf(21 to this@MediaListFragment.getViewModel().isLoading)
             this.viewIds = mutableListOf(R.id.iv_select)
-            this.holder = AdapterClickHandler(0, this@MediaListFragment)
+            this.clickHandler = AdapterClickHandler(0, this@MediaListFragment)
         }
-        getBinding().rvFile.adapter = fileListItem
+        getBinding().rvFile.adapter = mediaListAdapter
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, and avoids
         // duplicate observers after the view is recreated.
         getViewModel().loadFilesByType(fileType).observe(
@@ -44,7 +44,7 @@ class MediaListFragment : Hilt_MediaListFragment<FragmentMediaListBinding, Folde
                 FileManageAction(
                     3,
                     this@MediaListFragment,
-                    fileListItem
+                    mediaListAdapter
                 )
             )
         )

@@ -11,10 +11,10 @@ import java.util.Map;
  * Adapter for R.layout.item_file. Each getter returns its public field directly, so nulls or later
  * changes to these fields reach the base adapter unchanged.
  */
-public final class FileListItem extends BaseBindingAdapter {
+public final class MediaListAdapter extends BaseBindingAdapter {
     public List files;
     public Map extras;
-    public AdapterClickHandler holder;
+    public AdapterClickHandler clickHandler;
 
     @Override
     public final List getItems() {
@@ -28,7 +28,7 @@ public final class FileListItem extends BaseBindingAdapter {
 
     @Override
     public final OnItemClickListener getItemClickListener() {
-        return holder;
+        return clickHandler;
     }
 
     @Override
