@@ -54,7 +54,7 @@ class FolderViewModel(
 
             // A null listing, from a missing or unreadable directory, becomes an empty list.
             val result = (dir.listFiles(DirectoryFilter(1)) ?: emptyArray())
-                .map { FileInfo2(it, this@FolderViewModel) }
+                .map { FolderEntry(it, this@FolderViewModel) }
                 .let { list ->
                     when (sortType.value) {
                         // Any other or null sortType falls back to ascending it.size.

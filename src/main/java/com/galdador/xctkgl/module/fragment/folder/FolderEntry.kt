@@ -5,7 +5,7 @@ import java.io.File
 /**
  * 文件信息：绝对路径、修改时间与大小。
  */
-class FileInfo2(
+class FolderEntry(
     file: File,
     viewModel: FolderViewModel,
 ) {
