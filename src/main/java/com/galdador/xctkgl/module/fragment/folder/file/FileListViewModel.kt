@@ -11,7 +11,6 @@ import com.galdador.xctkgl.module.base.BaseViewModel
 import app.database.CollectFileDao
 import app.database.RecycleBinDao
 import java.io.File
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -53,7 +52,7 @@ class FileListViewModel(
     fun saveToAlbum(files: List<FileInfo>) {
         viewModelScope.launch(Dispatchers.IO) {
             copyFilesToDownloads(files)
-            saveResult(Ref.IntRef().apply { element = saveResultLiveData.value ?: 0 }, this@FileListViewModel)
+            saveResult(saveResultLiveData.value ?: 0, this@FileListViewModel)
         }
     }
 }

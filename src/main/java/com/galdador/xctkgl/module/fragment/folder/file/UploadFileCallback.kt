@@ -14,11 +14,11 @@ class UploadFileCallback(
      */
     override fun invoke(arg: Any?) = when (type) {
         0 -> {
-            val type = arg as SortType
+            val sortType = arg as SortType
             val sortTypeData = fragment.viewModel.sortType
             // Posts only on a real change, so observers are not re-triggered with the same sort.
-            if (type != sortTypeData.value)
-                sortTypeData.postValue(type)
+            if (sortType != sortTypeData.value)
+                sortTypeData.postValue(sortType)
             Unit
         }
 
