@@ -23,18 +23,18 @@ import viewmodel.HiltViewModelFactoryHelper;
  */
 public abstract class Hilt_FolderFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ContextWrapper componentManager;
-    public boolean hasHiltContext;
-    public volatile FragmentComponentManager fragmentComponent;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
     // 线程锁
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         // Built once on the first attach or getContext call, and kept after that.
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,24 +42,24 @@ public abstract class Hilt_FolderFragment<T extends ViewDataBinding> extends Bas
     public final Object generatedComponent() {
         // Double-checked locking on the volatile field keeps it to one manager per fragment, even
         // if threads race.
-        if (this.fragmentComponent == null) {
+        if (this.componentManager == null) {
             synchronized (componentLock) {
-                if (fragmentComponent == null) {
-                    fragmentComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public Context getContext() {
-        // Null only when there is no base context and hasHiltContext was never set.
-        if (super.getContext() == null && !hasHiltContext) {
+        // Null only when there is no base context and disableGetContextFix was never set.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
-            initComponentManager();
-            return componentManager;
+            initializeComponentContext();
+            return componentContext;
         }
     }
 
@@ -73,10 +73,10 @@ public abstract class Hilt_FolderFragment<T extends ViewDataBinding> extends Bas
         super.onAttach(activity);
         // A repeat attach must target the activity the existing wrapper already holds.
         Preconditions.checkState(
-                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        initComponentManager();
+        initializeComponentContext();
         if (!injected) {
             // Set first so the other onAttach overload does not repeat this block.
             injected = true;
@@ -90,7 +90,7 @@ public abstract class Hilt_FolderFragment<T extends ViewDataBinding> extends Bas
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             // On the first attach through either overload, this builds the component.

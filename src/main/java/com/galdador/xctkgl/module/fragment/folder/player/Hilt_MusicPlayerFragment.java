@@ -24,9 +24,9 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM extends BaseViewModel>
         extends BaseViewModelFragment<VB, VM> implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentManager generatedComponent;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,10 +34,10 @@ public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM ex
      * Built only once; later calls keep the first instance, which holds the context seen on first
      * attach.
      */
-    public final void initComponentManager() {
-        if (componentManager == null) {
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -46,25 +46,25 @@ public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM ex
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see a fully built
         // component, and at most one is ever created.
-        if (generatedComponent == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public Context getContext() {
         // Returns null while detached unless the flag is set; otherwise callers get
-        // componentManager, never the raw host context.
+        // componentContext, never the raw host context.
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM ex
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        initializeComponentContext();
         // Both onAttach overloads reach here; the flag limits the entry-point lookup to one run
         // per instance.
         if (!injected) {
@@ -96,7 +96,7 @@ public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM ex
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrappedContext = componentManager;
+        ContextWrapper wrappedContext = componentContext;
 
         // The fragment must not be attached again to a different activity.
         Preconditions.checkState(
@@ -106,7 +106,7 @@ public abstract class Hilt_MusicPlayerFragment<VB extends ViewDataBinding, VM ex
 
         // Must follow the check, so that on first attach the field is still null and the check
         // passes.
-        initComponentManager();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             MusicPlayerFragmentEntryPoint entryPoint = (MusicPlayerFragmentEntryPoint) generatedComponent();
