@@ -16,8 +16,7 @@ class FolderActionHandler(val fragment: FolderFragment, val type: Int) : Functio
             0 -> { // 文件列表更新
                 @Suppress("UNCHECKED_CAST")
                 val files = p1 as List<File>?
-                val adapter = fragment.mAdapter
-                adapter.submitList(files)
+                fragment.mAdapter.submitList(files)
                 // 强制刷新 adapter，确保每个 item 的 ViewHolder rebind
                 fragment.mAdapter.notifyDataSetChanged()
             }
