@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class Hilt_UploadDocFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public boolean contextReady;
+  public boolean disableGetContextFix;
 
   /**
    * This is volatile so that the unlocked first read in generatedComponent() sees a fully built instance and not a
@@ -57,15 +57,15 @@ public abstract class Hilt_UploadDocFragment<T extends ViewDataBinding> extends 
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // Before attach this returns null, unless contextReady was set by an earlier ensureContext
-    // call.
-    if (super.getContext() == null && !contextReady) {
+    // Before attach this returns null, unless disableGetContextFix was set by an earlier
+    // ensureContext call.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

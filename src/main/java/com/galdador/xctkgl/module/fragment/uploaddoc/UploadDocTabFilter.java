@@ -10,21 +10,21 @@ import kotlin.jvm.functions.Function1;
 
 // Tells whether a file belongs to the selected tab; "recent" means modified after the threshold.
 public final class UploadDocTabFilter implements Function1 {
-    public final UploadDocViewModel state;
+    public final UploadDocViewModel viewModel;
     /**
      * This is compared with File.lastModified, so it is in epoch milliseconds.
      */
     public final long recentThreshold;
 
-    public UploadDocTabFilter(UploadDocViewModel state, long recentThreshold) {
-        this.state = state;
+    public UploadDocTabFilter(UploadDocViewModel viewModel, long recentThreshold) {
+        this.viewModel = viewModel;
         this.recentThreshold = recentThreshold;
     }
 
     @Override
     public final Object invoke(Object item) {
         FileInfo info = (FileInfo) item;
-        UploadDocViewModel.Tab value = state.getTab().getValue();
+        UploadDocViewModel.Tab value = viewModel.getTab().getValue();
         // A null tab is treated as RECENT.
         UploadDocViewModel.Tab tab = value == null ? UploadDocViewModel.Tab.RECENT : value;
         boolean matches = false;
