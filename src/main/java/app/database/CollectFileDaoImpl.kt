@@ -19,9 +19,9 @@ class CollectFileDaoImpl(
 
     @JvmField val updateAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
 
-    @JvmField val bulkInsertAdapter: CollectFileStatement
+    @JvmField val deleteByPathStatement: CollectFileStatement
 
-    @JvmField val bulkUpdateAdapter: CollectFileStatement
+    @JvmField val renameStatement: CollectFileStatement
 
     /**
      * Every write passes true, so each task runs inside one database transaction.
@@ -58,7 +58,7 @@ class CollectFileDaoImpl(
         insertAdapter = CollectFileQueryHistoryInsertAdapter(database, 0)
         deleteAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 0)
         updateAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 1)
-        bulkInsertAdapter = CollectFileStatement(database, 0)
-        bulkUpdateAdapter = CollectFileStatement(database, 1)
+        deleteByPathStatement = CollectFileStatement(database, 0)
+        renameStatement = CollectFileStatement(database, 1)
     }
 }

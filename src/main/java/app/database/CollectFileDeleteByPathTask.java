@@ -18,8 +18,7 @@ public final class CollectFileDeleteByPathTask implements Callable {
     @Override
     public final Object call() {
         CollectFileDaoImpl collectFileDaoImpl = this.owner;
-        SharedSQLiteStatement sharedStatement = collectFileDaoImpl.bulkInsertAdapter;
-        SharedSQLiteStatement releasingStatement = collectFileDaoImpl.bulkInsertAdapter;
+        SharedSQLiteStatement sharedStatement = collectFileDaoImpl.deleteByPathStatement;
         RoomDatabase roomDatabase = collectFileDaoImpl.__db;
         // The shared statement takes the path as its only parameter at index 1.
         SupportSQLiteStatement acquire = sharedStatement.acquire();
@@ -36,7 +35,7 @@ public final class CollectFileDeleteByPathTask implements Callable {
                 roomDatabase.endTransaction();
             }
         } finally {
-            releasingStatement.release(acquire);
+            sharedStatement.release(acquire);
         }
     }
 }

@@ -20,8 +20,7 @@ public final class CollectFileRenameTask implements Callable {
     @Override
     public final Object call() {
         CollectFileDaoImpl collectFileDaoImpl = this.owner;
-        SharedSQLiteStatement sharedStatement = collectFileDaoImpl.bulkUpdateAdapter;
-        SharedSQLiteStatement releasingStatement = collectFileDaoImpl.bulkUpdateAdapter;
+        SharedSQLiteStatement sharedStatement = collectFileDaoImpl.renameStatement;
         RoomDatabase roomDatabase = collectFileDaoImpl.__db;
         SupportSQLiteStatement acquire = sharedStatement.acquire();
         // Binds "SET name = ?" first, then "WHERE path = ?"
@@ -41,7 +40,7 @@ public final class CollectFileRenameTask implements Callable {
                 roomDatabase.endTransaction();
             }
         } finally {
-            releasingStatement.release(acquire);
+            sharedStatement.release(acquire);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class DeleteAllCallable implements Callable {
     @Override
     public final Object call() {
         QueryHistoryDaoImpl queryHistoryDaoImpl = this.owner;
-        SharedSQLiteStatement sharedStatement = queryHistoryDaoImpl.bulkInsertAdapter;
+        SharedSQLiteStatement sharedStatement = queryHistoryDaoImpl.deleteAllStatement;
         RoomDatabase roomDatabase = queryHistoryDaoImpl.__db;
         SupportSQLiteStatement acquire = sharedStatement.acquire();
         try {

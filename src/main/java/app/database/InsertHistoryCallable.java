@@ -21,7 +21,7 @@ public final class InsertHistoryCallable implements Callable {
     @Override
     public final Object call() {
         QueryHistoryDaoImpl queryHistoryDaoImpl = this.owner;
-        SharedSQLiteStatement sharedStatement = queryHistoryDaoImpl.bulkUpdateAdapter;
+        SharedSQLiteStatement sharedStatement = queryHistoryDaoImpl.deleteByTitleStatement;
         RoomDatabase roomDatabase = queryHistoryDaoImpl.__db;
         SupportSQLiteStatement acquire = sharedStatement.acquire();
         acquire.bindString(1, this.title);

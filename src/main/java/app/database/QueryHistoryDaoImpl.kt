@@ -19,9 +19,9 @@ class QueryHistoryDaoImpl(
 
     @JvmField val updateAdapter: CollectFileQueryHistoryDeleteUpdateAdapter
 
-    @JvmField val bulkInsertAdapter: CollectFileStatement
+    @JvmField val deleteAllStatement: CollectFileStatement
 
-    @JvmField val bulkUpdateAdapter: CollectFileStatement
+    @JvmField val deleteByTitleStatement: CollectFileStatement
 
     /**
      * Only the id is bound, so the other fields of item don't affect which row is deleted.
@@ -57,7 +57,7 @@ class QueryHistoryDaoImpl(
         insertAdapter = CollectFileQueryHistoryInsertAdapter(database, 1)
         deleteAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 2)
         updateAdapter = CollectFileQueryHistoryDeleteUpdateAdapter(database, 3)
-        bulkInsertAdapter = CollectFileStatement(database, 2)
-        bulkUpdateAdapter = CollectFileStatement(database, 3)
+        deleteAllStatement = CollectFileStatement(database, 2)
+        deleteByTitleStatement = CollectFileStatement(database, 3)
     }
 }
