@@ -19,10 +19,8 @@ class RecycleBinQueryCallable(
 ) : Callable<List<RecycleBinEntity>> {
 
     override fun call(): List<RecycleBinEntity> {
-        val dao = this.dao
-        val astriaWrapedQuery = query
         val _cursor =
-            query(dao.__db, astriaWrapedQuery, /* maybeCopy */ false, null)
+            query(dao.__db, query, /* maybeCopy */ false, null)
         try {
             // Each lookup throws IllegalArgumentException if the query omits that column, so the
             // query must select all seven.
