@@ -2,6 +2,7 @@ package app.database;
 
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Redeclares every BaseDao method for collect-file entities. onConflict 1 is Room's REPLACE
+ * Redeclares every BaseDao method for collect-file entities. Inserts use Room's REPLACE
  * strategy, so inserting an existing key overwrites that row.
  */
 public interface CollectFileDao extends BaseDao<CollectFileEntity> {
@@ -26,17 +27,17 @@ public interface CollectFileDao extends BaseDao<CollectFileEntity> {
     Object delete(CollectFileEntity obj, @NotNull Continuation<? super Unit> continuation);
 
     @Override
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
     Object insert(CollectFileEntity obj, @NotNull Continuation<? super Long> continuation);
 
     @Override
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
     Object insert(@NotNull List<CollectFileEntity> list, @NotNull Continuation<? super List<Long>> continuation);
 
     @Override
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
     Object insert(@NotNull CollectFileEntity[] entities, @NotNull Continuation<? super Long[]> continuation);
 

@@ -2,6 +2,7 @@ package app.database;
 
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Redeclares BaseDao methods for query-history entities. onConflict 1 means REPLACE, so a
+ * Redeclares BaseDao methods for query-history entities. Inserts use REPLACE, so a
  * duplicate key overwrites the existing row.
  */
 public interface QueryHistoryDao extends BaseDao<QueryHistoryEntity> {
@@ -26,17 +27,17 @@ public interface QueryHistoryDao extends BaseDao<QueryHistoryEntity> {
     Object delete(QueryHistoryEntity obj, @NotNull Continuation<? super Unit> continuation);
 
     @Override
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
     Object insert(QueryHistoryEntity obj, @NotNull Continuation<? super Long> continuation);
 
     @Override
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
     Object insert(@NotNull List<QueryHistoryEntity> list, @NotNull Continuation<? super List<Long>> continuation);
 
     @Override
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
     Object insert(@NotNull QueryHistoryEntity[] entities, @NotNull Continuation<? super Long[]> continuation);
 
