@@ -3,6 +3,7 @@ package com.galdador.xctkgl.databinding
 import com.valvovik.base.base.DispatchFunction
 import com.galdador.xctkgl.module.fragment.folder.file.FileDialogCallback
 import android.util.SparseIntArray
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -345,13 +346,12 @@ class FragmentSearchFileBindingImpl private constructor(
                             // After the search starts, the history panel is set to View.GONE (8)
                             // and the list frame to View.VISIBLE (0).
                             Page.viewModel.search(inputString)
-                            Page.binding.llHistory.visibility = 8
-                            Page.binding.flList.visibility = 0
+                            Page.binding.llHistory.visibility = View.GONE
+                            Page.binding.flList.visibility = View.VISIBLE
                             val inputEt: View = Page.binding.inputEt
-                            // "input_method" is the name behind Context.INPUT_METHOD_SERVICE. If
-                            // the service is not an InputMethodManager the keyboard is left alone,
-                            // but focus is still cleared.
-                            val systemService = inputEt.context.getSystemService("input_method")
+                            // If the service is not an InputMethodManager the keyboard is left
+                            // alone, but focus is still cleared.
+                            val systemService = inputEt.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                             if (systemService is InputMethodManager) {
                                 manager = systemService
                             }

@@ -108,18 +108,18 @@ class ItemRecycleFileBindingImpl private constructor(
         val isSelected = this.mIsSelected
         val isManage = this.mIsManage
         val item = this.mItem
-        val j2 = dirtyFlags and 9
+        val selectedFlags = dirtyFlags and 9
         var name: String? = null
         val drawable: Drawable?
-        if (j2 != 0L) {
+        if (selectedFlags != 0L) {
             // safeUnbox maps null to false, so an unset isSelected shows the unselected icon.
-            val flag2 = ViewDataBinding.safeUnbox(isSelected)
-            if (j2 != 0L) {
-                dirtyFlags = dirtyFlags or (if (flag2) 32L else 16L)
+            val selected = ViewDataBinding.safeUnbox(isSelected)
+            if (selectedFlags != 0L) {
+                dirtyFlags = dirtyFlags or (if (selected) 32L else 16L)
             }
             val context: Context
             val iconRes: Int
-            if (flag2) {
+            if (selected) {
                 context = ivSelect.context
                 iconRes = DrawableRes.ic_select_s
             } else {
@@ -130,24 +130,24 @@ class ItemRecycleFileBindingImpl private constructor(
         } else {
             drawable = null
         }
-        val j3 = dirtyFlags and 10
+        val manageFlags = dirtyFlags and 10
         // isManage null or false hides ivSelect.
-        val manage = if (j3 != 0L) ViewDataBinding.safeUnbox(isManage) else false
-        val j4 = dirtyFlags and 12
+        val manage = if (manageFlags != 0L) ViewDataBinding.safeUnbox(isManage) else false
+        val itemFlags = dirtyFlags and 12
         val size: String?
-        if (j4 != 0L && item != null) {
+        if (itemFlags != 0L && item != null) {
             name = item.name
             size = item.size
         } else {
             size = null
         }
-        if (j3 != 0L) {
+        if (manageFlags != 0L) {
             ViewBindingUtils.setVisible(this.ivSelect, manage)
         }
         if ((dirtyFlags and 9) != 0L) {
             ImageBindingAdapters.bindImageDrawable(this.ivSelect, drawable)
         }
-        if (j4 != 0L) {
+        if (itemFlags != 0L) {
             val imageView = this.mboundView1
             if (item != null) {
                 val path = item.path

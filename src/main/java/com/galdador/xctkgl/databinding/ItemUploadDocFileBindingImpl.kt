@@ -143,8 +143,8 @@ class ItemUploadDocFileBindingImpl private constructor(
         val showSelect = this.mShowSelect
         // The selection icon rebinds on a flag toggle alone. Path, name and size rebind only when
         // the item itself changes (mask 10).
-        val j2 = dirtyFlags and 11
-        if (j2 != 0L) {
+        val itemFlags = dirtyFlags and 11
+        if (itemFlags != 0L) {
             if ((dirtyFlags and 10) != 0L && item != null) {
                 path = item.path
                 name = item.name
@@ -168,7 +168,7 @@ class ItemUploadDocFileBindingImpl private constructor(
                 } else {
                     false
                 }
-            if (j2 != 0L) {
+            if (itemFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (isChecked) 32L else 16L)
             }
             drawable = AppCompatResources.getDrawable(
@@ -180,16 +180,16 @@ class ItemUploadDocFileBindingImpl private constructor(
             path = null
             name = null
         }
-        val j3 = dirtyFlags and 12
-        if (j3 != 0L) {
-            val safeUnbox2 = ViewDataBinding.safeUnbox(showSelect)
-            if (j3 != 0L) {
-                dirtyFlags = dirtyFlags or (if (safeUnbox2) 128L else 64L)
+        val showSelectFlags = dirtyFlags and 12
+        if (showSelectFlags != 0L) {
+            val showIcon = ViewDataBinding.safeUnbox(showSelect)
+            if (showSelectFlags != 0L) {
+                dirtyFlags = dirtyFlags or (if (showIcon) 128L else 64L)
             }
             // showSelect null or false gives 8 (View.GONE); otherwise visibility stays 0
             // (View.VISIBLE).
-            if (!safeUnbox2) {
-                visibility = 8
+            if (!showIcon) {
+                visibility = View.GONE
             }
         }
         if ((dirtyFlags and 12) != 0L) {
