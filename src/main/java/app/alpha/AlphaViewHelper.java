@@ -5,7 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 import app.drawable.ThemeAttrs;
-import app.ui.FileSizeFormatter;
+import app.ui.ViewHelpers;
 
 /**
  * Alpha state for one view. The view is held through a WeakReference, so this helper does not keep
@@ -23,10 +23,8 @@ public final class AlphaViewHelper {
         disabledAlpha = 0.5f;
         viewRef = new WeakReference(view);
         // Alpha values are read from the current theme's attributes
-        int pressedAttr = ThemeAttrs.qmui_alpha_pressed;
-        pressedAlpha = FileSizeFormatter.getAttrFloat(view.getContext().getTheme(), pressedAttr);
-        int disabledAttr = ThemeAttrs.qmui_alpha_disabled;
-        disabledAlpha = FileSizeFormatter.getAttrFloat(view.getContext().getTheme(), disabledAttr);
+        pressedAlpha = ViewHelpers.getAttrFloat(view.getContext().getTheme(), ThemeAttrs.qmui_alpha_pressed);
+        disabledAlpha = ViewHelpers.getAttrFloat(view.getContext().getTheme(), ThemeAttrs.qmui_alpha_disabled);
     }
     public final void updateEnabled(View view, boolean enabled) {
         View target = (View) this.viewRef.get();

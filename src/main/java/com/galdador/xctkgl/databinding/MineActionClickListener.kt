@@ -3,7 +3,7 @@ package com.galdador.xctkgl.databinding
 import android.view.View
 import com.valvovik.base.page.AgreementPages
 import com.galdador.xctkgl.module.fragment.mine.MineFragment
-import app.ui.FileSizeFormatter
+import app.ui.ViewHelpers
 
 class MineActionClickListener : View.OnClickListener {
     @JvmField
@@ -13,6 +13,6 @@ class MineActionClickListener : View.OnClickListener {
      */
     override fun onClick(view: View) {
         val fragment = fragment!!
-        FileSizeFormatter.openPage(fragment, AgreementPages.PRIMARY)
+        ViewHelpers.openPage(fragment, AgreementPages.PRIMARY)
     }
 }

@@ -3,7 +3,7 @@ package com.galdador.xctkgl.databinding
 import android.view.View
 import com.valvovik.base.page.AgreementPages
 import com.galdador.xctkgl.module.fragment.mine.MineFragment
-import app.ui.FileSizeFormatter
+import app.ui.ViewHelpers
 
 class MineSecondaryClickListener : View.OnClickListener {
 
@@ -15,6 +15,6 @@ class MineSecondaryClickListener : View.OnClickListener {
      */
     override fun onClick(view: View) {
         val fragment = fragment!!
-        FileSizeFormatter.openPage(fragment, AgreementPages.SECONDARY)
+        ViewHelpers.openPage(fragment, AgreementPages.SECONDARY)
     }
 }

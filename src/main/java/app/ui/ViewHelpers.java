@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.valvovik.base.page.AgreementPages;
 
 /** Small view and resource helpers. */
-public final class FileSizeFormatter {
-    private FileSizeFormatter() {
+public final class ViewHelpers {
+    private ViewHelpers() {
     }
 
     /** The float value of a theme attribute, or 0 when the theme does not set it. */
