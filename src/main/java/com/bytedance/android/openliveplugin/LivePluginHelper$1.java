@@ -7,7 +7,7 @@ import com.bytedance.android.live.base.api.ILiveInitCallback;
 
 import java.util.HashMap;
 
-import util.FileTypeListCallback;
+import util.MapUtils;
 
 /**
  * Holds the init arguments so plugin init can run later as a task.
@@ -28,7 +28,7 @@ class LivePluginHelper$1 implements Runnable
         if (LivePluginHelper.getStopAppLogOnEnterBackground()) {
             // The extra is added only when stop-on-background is enabled, and before the builder
             // is handed to init.
-            final HashMap map = FileTypeListCallback.toMap("stop_applog_on_background", "1");
+            final HashMap map = MapUtils.toMap("stop_applog_on_background", "1");
             this.builder.addHostInitExtra(map);
         }
         LiveReflectFacade.initLiveInPlugin(this.context, this.appId, this.builder, this.runInLiveProcess, LivePluginHelper.LiveInitCallback.INSTANCE);

@@ -1,6 +1,6 @@
 package util
 
-object FileTypeListCallback {
+object MapUtils {
     @JvmStatic
     fun toMap(key: String, value: String): HashMap<String, String> = hashMapOf(key to value)
 }
