@@ -7,7 +7,7 @@ import com.galdador.xctkgl.module.fragment.folder.player.VideoPlayerActivity
 import com.galdador.xctkgl.module.fragment.picker.ImagePickerFragment
 import com.galdador.xctkgl.module.fragment.picker.VideoPickerFragment
 
-import callback.FileTypeListCallback
+import callback.NoOpActivityCallbacks
 
 import dagger.hilt.android.HiltAndroidApp
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.HiltAndroidApp
 class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
-        registerActivityLifecycleCallbacks(FileTypeListCallback(1))
+        registerActivityLifecycleCallbacks(NoOpActivityCallbacks(1))
         // Every listed page maps to the same key "inters_ad_page".
         val adPages = mapOf(
             ImagePickerFragment::class.java to "inters_ad_page",

@@ -2,4 +2,4 @@ package callback
 
 import com.valvovik.base.base.ActivityCallbackDispatcher
 
-class FileTypeListCallback(kind: Int) : ActivityCallbackDispatcher(kind)
+class NoOpActivityCallbacks(kind: Int) : ActivityCallbackDispatcher(kind)
