@@ -10,7 +10,7 @@ import com.nopever.viewx.data.DialogConfig
 import java.io.File
 
 /** The file menu's rename: dialog_rename with the name (without suffix) as hint; RenameAction renames, then onRenamed runs. */
-fun FileUtils.openFile(activity: FragmentActivity, info: FileInfo, file: File, onRenamed: () -> Any?) {
+fun FileUtils.showRenameDialog(activity: FragmentActivity, info: FileInfo, file: File, onRenamed: () -> Any?) {
     val config = DialogConfig(bindingClassName = DialogRenameBinding::class.java.name, widthRatio = 0.8f)
     val dialog = ConfigDialogFragment()
     dialog.arguments = android.os.Bundle().apply { putParcelable("dialog_config", config) }

@@ -8,7 +8,7 @@ import com.galdador.xctkgl.module.fragment.home.HomeFragment
 import com.galdador.xctkgl.module.fragment.home.HomeLauncherAction
 import com.galdador.xctkgl.module.fragment.uploaddoc.UploadDocFragment
 import util.FileUtils
-import util.openFile
+import util.showRenameDialog
 import java.io.File
 
 /**
@@ -27,19 +27,19 @@ class FileOpenAction(
                 (fragment as FileFragment).apply {
                     // Unlike the other kinds, no interstitial is shown here. The callback is
                     // FileAddActionHandler kind 0, which reloads the list.
-                    FileUtils.openFile(requireActivity(), info, file, FileAddActionHandler(this, 0))
+                    FileUtils.showRenameDialog(requireActivity(), info, file, FileAddActionHandler(this, 0))
                 }
             }
             1 -> {
                 (fragment as HomeFragment).apply {
                     getApp().iAdConfig.showInterstitial(this, "inters_ad_page")
-                    FileUtils.openFile(requireActivity(), info, file, HomeLauncherAction(this, 0))
+                    FileUtils.showRenameDialog(requireActivity(), info, file, HomeLauncherAction(this, 0))
                 }
             }
             else -> {
                 (fragment as UploadDocFragment).apply {
                     getApp().iAdConfig.showInterstitial(this, "inters_ad_page")
-                    FileUtils.openFile(
+                    FileUtils.showRenameDialog(
                         requireActivity(),
                         info,
                         file,
