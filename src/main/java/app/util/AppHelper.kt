@@ -14,9 +14,7 @@ import com.anythink.core.api.AdError
 import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.e_2
-import com.valvovik.base.base.BaseApp
 import com.valvovik.base.di.DiModule
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
@@ -47,7 +45,6 @@ object AppHelper : ATSplashAdListener {
     }
 
     override fun onAdShow(entity: ATAdInfo?) {
-        val pId = BaseApp.Companion.channelIds
         (DiResolver.resolve(getApp(), DiModule::class.java) as DiModule).adRevenueRecorder().apply {
             recordEcpm(entity!!.ecpm.toDouble())
             recordRevenue(entity!!.publisherRevenue.toDouble())
@@ -289,9 +286,9 @@ object AppHelper : ATSplashAdListener {
         file ?: return
         when (file.type) {
             FileType.IMG -> {
-                (Glide.with(imageView)
+                Glide.with(imageView)
                     .load(file.path)
-                    .centerCrop() as RequestBuilder<*>)
+                    .centerCrop()
                     .into(imageView)
             }
 
@@ -299,8 +296,8 @@ object AppHelper : ATSplashAdListener {
                 val request = Glide.with(imageView)
                     .asBitmap()
                     .load(file.path)
-                ((request.set(VideoDecoder.TARGET_FRAME, 1000000L) as RequestBuilder<*>)
-                    .centerCrop() as RequestBuilder<*>)
+                request.set(VideoDecoder.TARGET_FRAME, 1000000L)
+                    .centerCrop()
                     .into(imageView)
             }
 
@@ -319,9 +316,9 @@ object AppHelper : ATSplashAdListener {
         file ?: return
         when (file.type) {
             FileType.IMG -> {
-                (Glide.with(imageView)
+                Glide.with(imageView)
                     .load(file.path)
-                    .centerCrop() as RequestBuilder<*>)
+                    .centerCrop()
                     .into(imageView)
             }
 
@@ -329,8 +326,8 @@ object AppHelper : ATSplashAdListener {
                 val request = Glide.with(imageView)
                     .asBitmap()
                     .load(file.path)
-                ((request.set(VideoDecoder.TARGET_FRAME, 1000000L) as RequestBuilder<*>)
-                    .centerCrop() as RequestBuilder<*>)
+                request.set(VideoDecoder.TARGET_FRAME, 1000000L)
+                    .centerCrop()
                     .into(imageView)
             }
 

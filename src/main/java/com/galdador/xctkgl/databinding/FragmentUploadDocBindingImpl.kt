@@ -21,7 +21,6 @@ import app.ui.dialog.ConfigDialogFragment
 import app.ui.getApp
 import callback.ClickCallback
 import callback.InternalClickHandler
-import com.valvovik.base.base.BaseApp
 import com.valvovik.base.util.ViewBindingUtils
 import com.nopever.viewx.data.DialogConfig
 import com.belrenor.util.GeneralUtils
@@ -253,7 +252,6 @@ class FragmentUploadDocBindingImpl private constructor(
             7 -> {
                 val page = this.mPage
                 if (page != null) {
-                    val configMap = BaseApp.channelIds
                     // The interstitial is requested before the selection check, so it is shown
                     // even when the press only ends in the "请选择文件" toast.
                     getApp().iAdConfig.showInterstitial(page, "inters_ad_page")
@@ -326,7 +324,6 @@ class FragmentUploadDocBindingImpl private constructor(
             9 -> {
                 val page = this.mPage
                 if (page != null) {
-                    val configMap = BaseApp.channelIds
                     getApp().iAdConfig.showInterstitial(page, "inters_ad_page")
                     val viewModel = page.viewModel
                     val selectedItems = viewModel.getSelectedItems()
