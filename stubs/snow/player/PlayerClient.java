@@ -1,9 +1,9 @@
 // A stand-in for SnowPlayer's snow.player.PlayerClient (JitPack only, not served). The real client binds a
 // MediaBrowserService and keeps its state with MMKV; this one makes the PlayerService in-process on connect, asks it
-// for one MusicPlayer per item and drives that on the main thread. The code calls it by its shipped letters: the
-// getters below, the listener lists (L, N, O, U, P, K, S, M, J, I, V, T) and the calls that tell a listener the
-// current state (D, E, B, K, y, A, M, H, L, G; b and c also add it); s = the browser, z = its connect callback,
-// G = connecting, E = callbacks run once connected.
+// for one MusicPlayer per item and drives that on the main thread. The getters and the fields the code reaches
+// (mMediaBrowser, mConnectCallback, mConnecting) bear SnowPlayer's names; the rest the code calls by its shipped
+// letters: t() and v(), the listener lists (L, N, O, U, P, K, S, M, J, I, V, T) and the calls that tell a listener
+// the current state (D, E, B, K, y, A, M, H, L, G; b and c also add it); E = callbacks run once connected.
 package snow.player;
 
 import android.content.Context;
@@ -20,9 +20,9 @@ import snow.player.playlist.Playlist;
 public class PlayerClient {
     private final Context context;
     private final Class<? extends PlayerService> serviceClass;
-    public final Browser s = new Browser();
-    public OnConnectCallback z;
-    public boolean G;
+    public final Browser mMediaBrowser = new Browser();
+    public OnConnectCallback mConnectCallback;
+    public boolean mConnecting;
     public final ConnectCallbacks E = new ConnectCallbacks();
     public final List<OnPlaybackStateChangeListener> L = new ArrayList<>();
     public final List<OnSeekCompleteListener> N = new ArrayList<>();
@@ -79,9 +79,9 @@ public class PlayerClient {
                 throw new IllegalStateException(e);
             }
             connected = true;
-            G = false;
-            if (z != null) {
-                z.onConnected(true);
+            mConnecting = false;
+            if (mConnectCallback != null) {
+                mConnectCallback.onConnected(true);
             }
             for (OnConnectStateChangeListener listener : new ArrayList<>(V)) {
                 listener.a(true);
@@ -106,7 +106,7 @@ public class PlayerClient {
         private final List<OnConnectCallback> pending = new ArrayList<>();
 
         public void a(OnConnectCallback callback) {
-            if (s.connected) {
+            if (mMediaBrowser.connected) {
                 callback.onConnected(true);
             } else {
                 pending.add(callback);
@@ -124,17 +124,17 @@ public class PlayerClient {
     // ── state, by the shipped letters ──
 
     /** playing music item */
-    public MusicItem k() {
+    public MusicItem getPlayingMusicItem() {
         return item;
     }
 
     /** playing music item's duration, ms */
-    public int l() {
+    public int getPlayingMusicItemDuration() {
         return item == null ? 0 : item.w;
     }
 
     /** buffered progress, ms */
-    public int d() {
+    public int getBufferedProgress() {
         return engine == null ? 0 : engine.getBufferedProgress();
     }
 
@@ -144,52 +144,52 @@ public class PlayerClient {
     }
 
     /** sleep timer time, ms */
-    public long n() {
+    public long getSleepTimerTime() {
         return 0;
     }
 
     /** sleep timer elapsed time, ms */
-    public long m() {
+    public long getSleepTimerElapsedTime() {
         return 0;
     }
 
     /** play position in the playlist */
-    public int g() {
+    public int getPlayPosition() {
         return position;
     }
 
     /** play mode */
-    public PlayMode f() {
+    public PlayMode getPlayMode() {
         return PlayMode.PLAYLIST_LOOP;
     }
 
     /** speed */
-    public float o() {
+    public float getSpeed() {
         return 1f;
     }
 
     /** playback state */
-    public PlaybackState j() {
+    public PlaybackState getPlaybackState() {
         return state;
     }
 
     /** stalled */
-    public boolean u() {
+    public boolean isStalled() {
         return stalled;
     }
 
     /** preparing */
-    public boolean s() {
+    public boolean isPreparing() {
         return preparing;
     }
 
     /** error message */
-    public String e() {
+    public String getErrorMessage() {
         return errorMessage;
     }
 
     /** playing */
-    public boolean r() {
+    public boolean isPlaying() {
         return state == PlaybackState.PLAYING;
     }
 
@@ -199,22 +199,22 @@ public class PlayerClient {
     }
 
     /** volume */
-    public float p() {
+    public float getVolume() {
         return 1f;
     }
 
     /** forbid seek */
-    public boolean q() {
+    public boolean isForbidSeek() {
         return item != null && item.x;
     }
 
-    /** play progress, ms, as of i() */
-    public int h() {
+    /** play progress, ms, as of getPlayProgressUpdateTime() */
+    public int getPlayProgress() {
         return progress;
     }
 
     /** play progress update time (SystemClock.elapsedRealtime) */
-    public long i() {
+    public long getPlayProgressUpdateTime() {
         return updateTime;
     }
 
@@ -229,15 +229,15 @@ public class PlayerClient {
     }
 
     public void B(OnBufferedProgressChangeListener listener) {
-        listener.onBufferedProgressChanged(d());
+        listener.onBufferedProgressChanged(getBufferedProgress());
     }
 
     public void K(OnSleepTimerStateChangeListener listener) {
-        listener.onSleepTimerStateChanged(v(), n(), m());
+        listener.onSleepTimerStateChanged(v(), getSleepTimerTime(), getSleepTimerElapsedTime());
     }
 
     public void y(OnPlayModeChangeListener listener) {
-        listener.onPlayModeChanged(f());
+        listener.onPlayModeChanged(getPlayMode());
     }
 
     public void A(OnPlayingMusicItemChangeListener listener) {
@@ -252,7 +252,7 @@ public class PlayerClient {
     }
 
     public void M(OnPrepareListener listener) {
-        listener.onPrepareStateChanged(preparing, l());
+        listener.onPrepareStateChanged(preparing, getPlayingMusicItemDuration());
     }
 
     public void H(OnPlayPositionChangeListener listener) {
@@ -294,7 +294,7 @@ public class PlayerClient {
     }
 
     public void play() {
-        if (!s.connected || item == null) {
+        if (!mMediaBrowser.connected || item == null) {
             return;
         }
         if (engine == null) {
@@ -388,7 +388,7 @@ public class PlayerClient {
     private void setPreparing(boolean preparing) {
         this.preparing = preparing;
         for (OnPrepareListener listener : new ArrayList<>(S)) {
-            listener.onPrepareStateChanged(preparing, l());
+            listener.onPrepareStateChanged(preparing, getPlayingMusicItemDuration());
         }
     }
 
@@ -427,7 +427,7 @@ public class PlayerClient {
             }
             setPreparing(false);
             for (OnBufferedProgressChangeListener listener : new ArrayList<>(O)) {
-                listener.onBufferedProgressChanged(d());
+                listener.onBufferedProgressChanged(getBufferedProgress());
             }
             if (playOnPrepared) {
                 engine.start();
@@ -449,7 +449,7 @@ public class PlayerClient {
                 listener.onStalledChanged(stalled, progress, updateTime);
             }
             for (OnBufferedProgressChangeListener listener : new ArrayList<>(O)) {
-                listener.onBufferedProgressChanged(d());
+                listener.onBufferedProgressChanged(getBufferedProgress());
             }
         }
 

@@ -66,11 +66,11 @@ public class PlaybackController extends ViewModel {
 
     /** The play progress now, in seconds: counted on from the last update while playing. */
     public int playProgressSeconds() {
-        long progress = player.h();
-        if (player.r() && !player.u()) {
-            progress += (long) ((SystemClock.elapsedRealtime() - player.i()) * player.o());
-            if (player.l() > 0) {
-                progress = Math.min(progress, player.l());
+        long progress = player.getPlayProgress();
+        if (player.isPlaying() && !player.isStalled()) {
+            progress += (long) ((SystemClock.elapsedRealtime() - player.getPlayProgressUpdateTime()) * player.getSpeed());
+            if (player.getPlayingMusicItemDuration() > 0) {
+                progress = Math.min(progress, player.getPlayingMusicItemDuration());
             }
         }
         return (int) (progress / 1000);
@@ -78,11 +78,11 @@ public class PlaybackController extends ViewModel {
 
     /** Restarts the progress clock while playing; otherwise stops it and shows the progress as it stands. */
     void syncProgress() {
-        if (player.r() && !player.u()) {
-            progressUpdater.b(player.h(), player.l(), player.o(), player.i());
+        if (player.isPlaying() && !player.isStalled()) {
+            progressUpdater.b(player.getPlayProgress(), player.getPlayingMusicItemDuration(), player.getSpeed(), player.getPlayProgressUpdateTime());
         } else {
             progressUpdater.a();
-            playProgress.setValue(player.h() / 1000);
+            playProgress.setValue(player.getPlayProgress() / 1000);
         }
     }
 
@@ -107,7 +107,7 @@ public class PlaybackController extends ViewModel {
         player.V.remove(statusListener);
         player.T.remove(equalizerListener);
         if (isReady) {
-            player.s.disconnect();
+            player.mMediaBrowser.disconnect();
         }
     }
 }

@@ -46,24 +46,24 @@ class PlaybackControllerTest {
         val vm = PlaybackController()
         AppGlobals.playerViewModel = vm
         val player = PlayerClient.newInstance(app, MyPlayerService::class.java)
-        player.s.connect()
+        player.mMediaBrowser.connect()
         vm.player = player
         vm.defaultTitle = app.getString(R.string.snow_music_item_unknown_title)
         vm.defaultArtist = app.getString(R.string.snow_music_item_unknown_artist)
         vm.defaultAlbum = app.getString(R.string.snow_music_item_unknown_album)
         vm.title = MutableLiveData(vm.defaultTitle); vm.artist = MutableLiveData(vm.defaultArtist)
-        vm.album = MutableLiveData(vm.defaultAlbum); vm.iconUri = MutableLiveData(player.k()?.v ?: "")
-        vm.duration = MutableLiveData(player.l() / 1000); vm.playProgress = MutableLiveData(vm.playProgressSeconds())
-        vm.bufferedProgress = MutableLiveData(player.d() / 1000); vm.playing = MutableLiveData(player.t())
-        vm.sleepTimerTime = MutableLiveData((player.n() / 1000L).toInt())
-        vm.sleepTimerStartTime = MutableLiveData((player.m() / 1000L).toInt())
-        vm.playPosition = MutableLiveData(player.g()); vm.playMode = MutableLiveData(player.f())
-        vm.speed = MutableLiveData(player.o()); vm.playbackState = MutableLiveData(player.j())
-        vm.stalled = MutableLiveData(player.u()); vm.connected = MutableLiveData(player.s.isConnected)
-        vm.preparing = MutableLiveData(player.s()); vm.errorMessage = MutableLiveData(player.e())
-        vm.playingMusicItem = MutableLiveData(player.k())
-        vm.sleepTimerWaiting = MutableLiveData(player.r() && !player.u())
-        vm.sleepTimerStarted = MutableLiveData(player.v()); vm.volume = MutableLiveData(player.p())
+        vm.album = MutableLiveData(vm.defaultAlbum); vm.iconUri = MutableLiveData(player.playingMusicItem?.v ?: "")
+        vm.duration = MutableLiveData(player.playingMusicItemDuration / 1000); vm.playProgress = MutableLiveData(vm.playProgressSeconds())
+        vm.bufferedProgress = MutableLiveData(player.bufferedProgress / 1000); vm.playing = MutableLiveData(player.t())
+        vm.sleepTimerTime = MutableLiveData((player.sleepTimerTime / 1000L).toInt())
+        vm.sleepTimerStartTime = MutableLiveData((player.sleepTimerElapsedTime / 1000L).toInt())
+        vm.playPosition = MutableLiveData(player.playPosition); vm.playMode = MutableLiveData(player.playMode)
+        vm.speed = MutableLiveData(player.speed); vm.playbackState = MutableLiveData(player.playbackState)
+        vm.stalled = MutableLiveData(player.isStalled); vm.connected = MutableLiveData(player.mMediaBrowser.isConnected)
+        vm.preparing = MutableLiveData(player.isPreparing); vm.errorMessage = MutableLiveData(player.errorMessage)
+        vm.playingMusicItem = MutableLiveData(player.playingMusicItem)
+        vm.sleepTimerWaiting = MutableLiveData(player.isPlaying && !player.isStalled)
+        vm.sleepTimerStarted = MutableLiveData(player.v()); vm.volume = MutableLiveData(player.volume)
         vm.stateListener = StateListener(vm); vm.progressListener = ProgressListener(vm)
         vm.bufferingListener = BufferingListener(vm); vm.sleepListener = SleepListener(vm)
         vm.modeListener = ModeListener(vm); vm.songListener = SongListener(vm)
@@ -84,7 +84,7 @@ class PlaybackControllerTest {
         player.M.add(vm.queueListener); player.H(vm.queueListener)
         player.J.add(vm.errorListener); player.L(vm.errorListener)
         player.I.add(vm.infoListener); player.G(vm.infoListener)
-        player.V.add(vm.statusListener); vm.statusListener.a(player.s.isConnected)
+        player.V.add(vm.statusListener); vm.statusListener.a(player.mMediaBrowser.isConnected)
         player.T.add(vm.equalizerListener)
         player.c(vm.completionListener)
         vm.isInitialized = true
@@ -128,13 +128,13 @@ class PlaybackControllerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(PlaybackState.PAUSED, vm.playbackState.value)
         // The progress clock stands still: the progress shown is the client's.
-        assertEquals(vm.player.h() / 1000, vm.playProgress.value)
+        assertEquals(vm.player.playProgress / 1000, vm.playProgress.value)
 
         // The seek bar's release seeks to its progress, in seconds.
         val bar = SeekBar(app).apply { max = 3; progress = 2 }
         SeekStopListener().apply { controller = vm }.onStopTrackingTouch(bar)
         idleUntil { vm.playProgress.value == 2 }
-        assertTrue(vm.player.h() >= 2000)
+        assertTrue(vm.player.playProgress >= 2000)
 
         // As MusicPlayerFragment.onStop leaves.
         vm.player.stop()

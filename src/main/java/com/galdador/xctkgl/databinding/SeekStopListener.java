@@ -17,16 +17,16 @@ public final class SeekStopListener implements SeekBarBindingAdapter.OnStopTrack
         if ( controller .isInitialized) {
             // The two branches convert units in opposite directions. Seeking sends the bar's
             // progress times 1000; resyncing sends h() divided by 1000.
-            if ( controller.player.q()) {
-                if ( controller.player.r() &&  !controller.player.u()) {
+            if ( controller.player.isForbidSeek()) {
+                if ( controller.player.isPlaying() &&  !controller.player.isStalled()) {
                     final snow.player.util.ProgressClock clock =  controller.progressUpdater;
-                    final int progress = controller.player.h();
-                    final long progressTime = controller.player.i();
-                    clock.b(progress, controller.player.l(), controller.player.o(), progressTime);
+                    final int progress = controller.player.getPlayProgress();
+                    final long progressTime = controller.player.getPlayProgressUpdateTime();
+                    clock.b(progress, controller.player.getPlayingMusicItemDuration(), controller.player.getSpeed(), progressTime);
                 }
                 else {
                     // Integer division truncates: 42999 / 1000 sets playProgress to 42.
-                    controller.playProgress.setValue(controller.player.h() / 1000);
+                    controller.playProgress.setValue(controller.player.getPlayProgress() / 1000);
                 }
             }
             else {

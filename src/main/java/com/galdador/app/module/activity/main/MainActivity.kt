@@ -187,17 +187,17 @@ class MainActivity :
 
             // 创建播放器客户端（snow.player.PlayerClient）并连接 PlayerService
             val player = PlayerClient.newInstance(app, MyPlayerService::class.java)
-            val browser = player.s
+            val browser = player.mMediaBrowser
             val connectCallback = a_2(10)
             // When the browser is already connected, connect() is not called again.
             if (browser.isConnected) {
                 a_2.b()
             } else {
-                player.z = connectCallback
-                if (!player.G && !browser.isConnected) {
-                    // G is set before connect() and checked above, so connect() runs at most once
-                    // while G stays true.
-                    player.G = true
+                player.mConnectCallback = connectCallback
+                if (!player.mConnecting && !browser.isConnected) {
+                    // mConnecting is set before connect() and checked above, so connect() runs at most once
+                    // while mConnecting stays true.
+                    player.mConnecting = true
                     browser.connect()
                 }
             }
@@ -224,30 +224,30 @@ class MainActivity :
             playerViewModel.title = MutableLiveData(unknownTitle)
             playerViewModel.artist = MutableLiveData(playerViewModel.defaultArtist)
             playerViewModel.album = MutableLiveData(playerViewModel.defaultAlbum)
-            playerViewModel.iconUri = MutableLiveData(playerViewModel.player.k()?.v ?: "")
+            playerViewModel.iconUri = MutableLiveData(playerViewModel.player.playingMusicItem?.v ?: "")
             // Integer division by 1000 truncates: 215_999 becomes 215.
-            playerViewModel.duration = MutableLiveData(playerViewModel.player.l() / 1000)
+            playerViewModel.duration = MutableLiveData(playerViewModel.player.playingMusicItemDuration / 1000)
             playerViewModel.playProgress = MutableLiveData(playerViewModel.playProgressSeconds())
-            playerViewModel.bufferedProgress = MutableLiveData(playerViewModel.player.d() / 1000)
+            playerViewModel.bufferedProgress = MutableLiveData(playerViewModel.player.bufferedProgress / 1000)
             playerViewModel.playing = MutableLiveData(playerViewModel.player.t())
             // Divided as a Long first, then narrowed to Int.
-            playerViewModel.sleepTimerTime = MutableLiveData((playerViewModel.player.n() / 1000L).toInt())
-            playerViewModel.sleepTimerStartTime = MutableLiveData((playerViewModel.player.m() / 1000L).toInt())
-            playerViewModel.playPosition = MutableLiveData(playerViewModel.player.g())
-            playerViewModel.playMode = MutableLiveData(playerViewModel.player.f())
-            playerViewModel.speed = MutableLiveData(playerViewModel.player.o())
-            playerViewModel.playbackState = MutableLiveData(playerViewModel.player.j())
-            playerViewModel.stalled = MutableLiveData(playerViewModel.player.u())
-            playerViewModel.connected = MutableLiveData(playerViewModel.player.s.isConnected)
-            playerViewModel.preparing = MutableLiveData(playerViewModel.player.s())
-            playerViewModel.errorMessage = MutableLiveData(playerViewModel.player.e())
-            playerViewModel.playingMusicItem = MutableLiveData(playerViewModel.player.k())
+            playerViewModel.sleepTimerTime = MutableLiveData((playerViewModel.player.sleepTimerTime / 1000L).toInt())
+            playerViewModel.sleepTimerStartTime = MutableLiveData((playerViewModel.player.sleepTimerElapsedTime / 1000L).toInt())
+            playerViewModel.playPosition = MutableLiveData(playerViewModel.player.playPosition)
+            playerViewModel.playMode = MutableLiveData(playerViewModel.player.playMode)
+            playerViewModel.speed = MutableLiveData(playerViewModel.player.speed)
+            playerViewModel.playbackState = MutableLiveData(playerViewModel.player.playbackState)
+            playerViewModel.stalled = MutableLiveData(playerViewModel.player.isStalled)
+            playerViewModel.connected = MutableLiveData(playerViewModel.player.mMediaBrowser.isConnected)
+            playerViewModel.preparing = MutableLiveData(playerViewModel.player.isPreparing)
+            playerViewModel.errorMessage = MutableLiveData(playerViewModel.player.errorMessage)
+            playerViewModel.playingMusicItem = MutableLiveData(playerViewModel.player.playingMusicItem)
             // True only when r() is true and u() is false; u() also sets stalled above.
             playerViewModel.sleepTimerWaiting = MutableLiveData(
-                    playerViewModel.player.r() && !playerViewModel.player.u()
+                    playerViewModel.player.isPlaying && !playerViewModel.player.isStalled
             )
             playerViewModel.sleepTimerStarted = MutableLiveData(playerViewModel.player.v())
-            playerViewModel.volume = MutableLiveData(playerViewModel.player.p())
+            playerViewModel.volume = MutableLiveData(playerViewModel.player.volume)
             playerViewModel.stateListener = StateListener(playerViewModel)
             playerViewModel.progressListener = ProgressListener(playerViewModel)
             playerViewModel.bufferingListener = BufferingListener(playerViewModel)
@@ -329,7 +329,7 @@ class MainActivity :
                 client.V.add(statusListener)
                 // The status listener receives the current connection flag directly rather than
                 // through a client call.
-                statusListener.a(client.s.isConnected)
+                statusListener.a(client.mMediaBrowser.isConnected)
             }
             val equalizerListener = playerViewModel.equalizerListener
             // The equalizer listener is only added to the list; no initial call is made for it.
