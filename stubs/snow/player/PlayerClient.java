@@ -84,7 +84,7 @@ public class PlayerClient {
                 mConnectCallback.onConnected(true);
             }
             for (OnConnectStateChangeListener listener : new ArrayList<>(V)) {
-                listener.a(true);
+                listener.onConnectStateChanged(true);
             }
             E.run();
         }
@@ -96,7 +96,7 @@ public class PlayerClient {
             releaseEngine();
             connected = false;
             for (OnConnectStateChangeListener listener : new ArrayList<>(V)) {
-                listener.a(false);
+                listener.onConnectStateChanged(false);
             }
         }
     }
@@ -495,7 +495,7 @@ public class PlayerClient {
     }
 
     public interface OnConnectStateChangeListener {
-        void a(boolean connected);
+        void onConnectStateChanged(boolean connected);
     }
 
     public interface OnPlaybackStateChangeListener {

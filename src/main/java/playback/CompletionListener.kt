@@ -6,7 +6,7 @@ import snow.player.audio.MusicItem
 /** The item has played to its end: the progress stops at its duration. */
 class CompletionListener(private val controller: PlaybackController) : PlayerClient.OnCompletionListener {
     override fun onCompletion(musicItem: MusicItem?) {
-        controller.progressUpdater.a()
+        controller.progressUpdater.cancel()
         controller.playProgress.value = controller.duration.value
     }
 }

@@ -79,9 +79,9 @@ public class PlaybackController extends ViewModel {
     /** Restarts the progress clock while playing; otherwise stops it and shows the progress as it stands. */
     void syncProgress() {
         if (player.isPlaying() && !player.isStalled()) {
-            progressUpdater.b(player.getPlayProgress(), player.getPlayingMusicItemDuration(), player.getSpeed(), player.getPlayProgressUpdateTime());
+            progressUpdater.start(player.getPlayProgress(), player.getPlayingMusicItemDuration(), player.getSpeed(), player.getPlayProgressUpdateTime());
         } else {
-            progressUpdater.a();
+            progressUpdater.cancel();
             playProgress.setValue(player.getPlayProgress() / 1000);
         }
     }
@@ -92,8 +92,8 @@ public class PlaybackController extends ViewModel {
         if (!isInitialized) {
             return;
         }
-        progressUpdater.a();
-        timerUpdater.a();
+        progressUpdater.cancel();
+        timerUpdater.cancel();
         player.L.remove(stateListener);
         player.N.remove(progressListener);
         player.O.remove(bufferingListener);

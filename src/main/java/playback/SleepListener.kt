@@ -9,9 +9,9 @@ class SleepListener(private val controller: PlaybackController) : PlayerClient.O
         controller.sleepTimerTime.value = (time / 1000).toInt()
         controller.sleepTimerStartTime.value = (elapsedTime / 1000).toInt()
         if (started) {
-            controller.timerUpdater.b(elapsedTime.toInt(), time.toInt(), 1f, SystemClock.elapsedRealtime())
+            controller.timerUpdater.start(elapsedTime.toInt(), time.toInt(), 1f, SystemClock.elapsedRealtime())
         } else {
-            controller.timerUpdater.a()
+            controller.timerUpdater.cancel()
         }
     }
 }

@@ -12,7 +12,7 @@ class SongListener(private val controller: PlaybackController) : PlayerClient.On
         controller.album.value = musicItem?.t?.ifEmpty { null } ?: controller.defaultAlbum
         controller.iconUri.value = musicItem?.v ?: ""
         controller.duration.value = (musicItem?.w ?: 0) / 1000
-        controller.progressUpdater.a()
+        controller.progressUpdater.cancel()
         controller.playProgress.value = playProgress / 1000
     }
 }

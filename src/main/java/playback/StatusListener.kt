@@ -3,7 +3,7 @@ package playback
 import snow.player.PlayerClient
 
 class StatusListener(private val controller: PlaybackController) : PlayerClient.OnConnectStateChangeListener {
-    override fun a(connected: Boolean) {
+    override fun onConnectStateChanged(connected: Boolean) {
         controller.connected.value = connected
     }
 }

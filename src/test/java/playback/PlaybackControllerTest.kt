@@ -84,7 +84,7 @@ class PlaybackControllerTest {
         player.M.add(vm.queueListener); player.H(vm.queueListener)
         player.J.add(vm.errorListener); player.L(vm.errorListener)
         player.I.add(vm.infoListener); player.G(vm.infoListener)
-        player.V.add(vm.statusListener); vm.statusListener.a(player.mMediaBrowser.isConnected)
+        player.V.add(vm.statusListener); vm.statusListener.onConnectStateChanged(player.mMediaBrowser.isConnected)
         player.T.add(vm.equalizerListener)
         player.c(vm.completionListener)
         vm.isInitialized = true

@@ -1,6 +1,6 @@
 // A stand-in for SnowPlayer's snow.player.util.ProgressClock (JitPack only, not served): counts the play progress
-// (or, counting down, the time left) in whole seconds on the main thread. The code calls it by its shipped letters:
-// a() = cancel(), b(...) = start(...), field b = loop.
+// (or, counting down, the time left) in whole seconds on the main thread. The code reaches its field b (here: loop)
+// by the shipped letter.
 package snow.player.util;
 
 import android.os.Handler;
@@ -25,14 +25,13 @@ public class ProgressClock {
         this.callback = callback;
     }
 
-    /** cancel */
-    public void a() {
+    public void cancel() {
         handler.removeCallbacks(tick);
     }
 
     /** start: progress and duration in ms, counted on from updateTime (SystemClock.elapsedRealtime). */
-    public void b(int progress, int duration, float speed, long updateTime) {
-        a();
+    public void start(int progress, int duration, float speed, long updateTime) {
+        cancel();
         float rate = speed > 0 ? speed : 1f;
         long real = progress + (long) (Math.max(0, SystemClock.elapsedRealtime() - updateTime) * rate);
         durationSec = duration / 1000;

@@ -17,7 +17,7 @@ public final class SeekStartListener implements SeekBarBindingAdapter.OnStartTra
         // Only touch the progress clock once the controller is ready. A null controller throws
         // NullPointerException.
         if ( controller.isInitialized) {
-            controller.progressUpdater.a();
+            controller.progressUpdater.cancel();
         }
     }
 }

@@ -22,7 +22,7 @@ public final class SeekStopListener implements SeekBarBindingAdapter.OnStopTrack
                     final snow.player.util.ProgressClock clock =  controller.progressUpdater;
                     final int progress = controller.player.getPlayProgress();
                     final long progressTime = controller.player.getPlayProgressUpdateTime();
-                    clock.b(progress, controller.player.getPlayingMusicItemDuration(), controller.player.getSpeed(), progressTime);
+                    clock.start(progress, controller.player.getPlayingMusicItemDuration(), controller.player.getSpeed(), progressTime);
                 }
                 else {
                     // Integer division truncates: 42999 / 1000 sets playProgress to 42.
@@ -34,7 +34,7 @@ public final class SeekStopListener implements SeekBarBindingAdapter.OnStopTrack
                 // would overflow the int.
                 final int position = seekBar.getProgress() * 1000;
                 if ( controller.isInitialized) {
-                    controller.progressUpdater.a();
+                    controller.progressUpdater.cancel();
                     controller.player.seekTo(position);
                 }
             }

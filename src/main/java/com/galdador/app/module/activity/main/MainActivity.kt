@@ -329,7 +329,7 @@ class MainActivity :
                 client.V.add(statusListener)
                 // The status listener receives the current connection flag directly rather than
                 // through a client call.
-                statusListener.a(client.mMediaBrowser.isConnected)
+                statusListener.onConnectStateChanged(client.mMediaBrowser.isConnected)
             }
             val equalizerListener = playerViewModel.equalizerListener
             // The equalizer listener is only added to the list; no initial call is made for it.
