@@ -8,7 +8,7 @@ class ClockCallback(private val controller: PlaybackController, private val kind
         if (kind == 0) {
             controller.playProgress.value = progressSec
         } else {
-            controller.sleepTimerStartTime.value = progressSec
+            controller.sleepTimerProgress.value = progressSec
         }
     }
 }

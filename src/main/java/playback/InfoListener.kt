@@ -7,7 +7,7 @@ import snow.player.PlayerClient
 class InfoListener(private val controller: PlaybackController) : PlayerClient.OnStalledChangeListener {
     override fun onStalledChanged(stalled: Boolean, playProgress: Int, updateTime: Long) {
         controller.stalled.value = stalled
-        controller.sleepTimerWaiting.value = controller.player.playbackState == PlaybackState.PLAYING && !stalled
+        controller.playingNoStalled.value = controller.player.playbackState == PlaybackState.PLAYING && !stalled
         controller.syncProgress()
     }
 }

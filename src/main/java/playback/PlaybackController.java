@@ -33,7 +33,7 @@ public class PlaybackController extends ViewModel {
     public MutableLiveData<Integer> bufferedProgress;
     public MutableLiveData<Boolean> playing;
     public MutableLiveData<Integer> sleepTimerTime;
-    public MutableLiveData<Integer> sleepTimerStartTime;
+    public MutableLiveData<Integer> sleepTimerProgress;
     public MutableLiveData<Integer> playPosition;
     public MutableLiveData<PlayMode> playMode;
     public MutableLiveData<Float> speed;
@@ -44,7 +44,7 @@ public class PlaybackController extends ViewModel {
     public MutableLiveData<String> errorMessage;
     public MutableLiveData<MusicItem> playingMusicItem;
     /** Playing and not stalled. */
-    public MutableLiveData<Boolean> sleepTimerWaiting;
+    public MutableLiveData<Boolean> playingNoStalled;
     public MutableLiveData<Boolean> sleepTimerStarted;
     public MutableLiveData<Float> volume;
     public StateListener stateListener;

@@ -7,7 +7,7 @@ class SleepListener(private val controller: PlaybackController) : PlayerClient.O
     override fun onSleepTimerStateChanged(started: Boolean, time: Long, elapsedTime: Long) {
         controller.sleepTimerStarted.value = started
         controller.sleepTimerTime.value = (time / 1000).toInt()
-        controller.sleepTimerStartTime.value = (elapsedTime / 1000).toInt()
+        controller.sleepTimerProgress.value = (elapsedTime / 1000).toInt()
         if (started) {
             controller.timerUpdater.start(elapsedTime.toInt(), time.toInt(), 1f, SystemClock.elapsedRealtime())
         } else {

@@ -8,7 +8,7 @@ class StateListener(private val controller: PlaybackController) : PlayerClient.O
         controller.playbackState.value = state
         controller.stalled.value = stalled
         controller.playing.value = controller.player.t()
-        controller.sleepTimerWaiting.value = state == PlaybackState.PLAYING && !stalled
+        controller.playingNoStalled.value = state == PlaybackState.PLAYING && !stalled
         controller.syncProgress()
     }
 }

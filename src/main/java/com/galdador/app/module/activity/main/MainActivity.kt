@@ -232,7 +232,7 @@ class MainActivity :
             playerViewModel.playing = MutableLiveData(playerViewModel.player.t())
             // Divided as a Long first, then narrowed to Int.
             playerViewModel.sleepTimerTime = MutableLiveData((playerViewModel.player.sleepTimerTime / 1000L).toInt())
-            playerViewModel.sleepTimerStartTime = MutableLiveData((playerViewModel.player.sleepTimerElapsedTime / 1000L).toInt())
+            playerViewModel.sleepTimerProgress = MutableLiveData((playerViewModel.player.sleepTimerElapsedTime / 1000L).toInt())
             playerViewModel.playPosition = MutableLiveData(playerViewModel.player.playPosition)
             playerViewModel.playMode = MutableLiveData(playerViewModel.player.playMode)
             playerViewModel.speed = MutableLiveData(playerViewModel.player.speed)
@@ -243,7 +243,7 @@ class MainActivity :
             playerViewModel.errorMessage = MutableLiveData(playerViewModel.player.errorMessage)
             playerViewModel.playingMusicItem = MutableLiveData(playerViewModel.player.playingMusicItem)
             // True only when r() is true and u() is false; u() also sets stalled above.
-            playerViewModel.sleepTimerWaiting = MutableLiveData(
+            playerViewModel.playingNoStalled = MutableLiveData(
                     playerViewModel.player.isPlaying && !playerViewModel.player.isStalled
             )
             playerViewModel.sleepTimerStarted = MutableLiveData(playerViewModel.player.v())
