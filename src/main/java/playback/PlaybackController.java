@@ -19,7 +19,7 @@ public class PlaybackController extends ViewModel {
     public boolean isInitialized;
     public boolean isCleared;
     /** Disconnect the player when this view model is cleared. */
-    public boolean isReady;
+    public boolean autoDisconnect;
     public PlayerClient player;
     public String defaultTitle;
     public String defaultArtist;
@@ -57,9 +57,9 @@ public class PlaybackController extends ViewModel {
     public PreparedListener preparedListener;
     public QueueListener queueListener;
     public ErrorListener errorListener;
-    public InfoListener infoListener;
-    public StatusListener statusListener;
-    public EqualizerListener equalizerListener;
+    public StalledListener stalledListener;
+    public ConnectStateListener connectStateListener;
+    public VolumeListener volumeListener;
     public CompletionListener completionListener;
     public ProgressClock progressUpdater;
     public ProgressClock timerUpdater;
@@ -103,10 +103,10 @@ public class PlaybackController extends ViewModel {
         player.S.remove(preparedListener);
         player.M.remove(queueListener);
         player.J.remove(errorListener);
-        player.I.remove(infoListener);
-        player.V.remove(statusListener);
-        player.T.remove(equalizerListener);
-        if (isReady) {
+        player.I.remove(stalledListener);
+        player.V.remove(connectStateListener);
+        player.T.remove(volumeListener);
+        if (autoDisconnect) {
             player.mMediaBrowser.disconnect();
         }
     }

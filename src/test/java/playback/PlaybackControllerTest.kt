@@ -69,8 +69,8 @@ class PlaybackControllerTest {
         vm.modeListener = ModeListener(vm); vm.songListener = SongListener(vm)
         vm.playlistListener = PlaylistListener(vm); vm.preparedListener = PreparedListener(vm)
         vm.queueListener = QueueListener(vm); vm.errorListener = ErrorListener(vm)
-        vm.infoListener = InfoListener(vm); vm.statusListener = StatusListener(vm)
-        vm.equalizerListener = EqualizerListener(vm); vm.completionListener = CompletionListener(vm)
+        vm.stalledListener = StalledListener(vm); vm.connectStateListener = ConnectStateListener(vm)
+        vm.volumeListener = VolumeListener(vm); vm.completionListener = CompletionListener(vm)
         vm.progressUpdater = ProgressClock(false, ClockCallback(vm, 0)).also { it.b = true }
         vm.timerUpdater = ProgressClock(true, ClockCallback(vm, 1))
         player.L.add(vm.stateListener); player.D(vm.stateListener)
@@ -83,9 +83,9 @@ class PlaybackControllerTest {
         player.S.add(vm.preparedListener); player.M(vm.preparedListener)
         player.M.add(vm.queueListener); player.H(vm.queueListener)
         player.J.add(vm.errorListener); player.L(vm.errorListener)
-        player.I.add(vm.infoListener); player.G(vm.infoListener)
-        player.V.add(vm.statusListener); vm.statusListener.onConnectStateChanged(player.mMediaBrowser.isConnected)
-        player.T.add(vm.equalizerListener)
+        player.I.add(vm.stalledListener); player.G(vm.stalledListener)
+        player.V.add(vm.connectStateListener); vm.connectStateListener.onConnectStateChanged(player.mMediaBrowser.isConnected)
+        player.T.add(vm.volumeListener)
         player.c(vm.completionListener)
         vm.isInitialized = true
         return vm

@@ -26,9 +26,8 @@ import com.galdador.xctkgl.module.fragment.service.MyPlayerService
 import playback.BufferingListener
 import playback.ClockCallback
 import playback.CompletionListener
-import playback.EqualizerListener
+import playback.ConnectStateListener
 import playback.ErrorListener
-import playback.InfoListener
 import playback.ModeListener
 import playback.PlaybackController
 import playback.PlaylistListener
@@ -37,8 +36,9 @@ import playback.ProgressListener
 import playback.QueueListener
 import playback.SleepListener
 import playback.SongListener
+import playback.StalledListener
 import playback.StateListener
-import playback.StatusListener
+import playback.VolumeListener
 import snow.player.PlayerClient
 import snow.player.R
 import splitties.views.dsl.core.view
@@ -258,9 +258,9 @@ class MainActivity :
             playerViewModel.preparedListener = PreparedListener(playerViewModel)
             playerViewModel.queueListener = QueueListener(playerViewModel)
             playerViewModel.errorListener = ErrorListener(playerViewModel)
-            playerViewModel.infoListener = InfoListener(playerViewModel)
-            playerViewModel.statusListener = StatusListener(playerViewModel)
-            playerViewModel.equalizerListener = EqualizerListener(playerViewModel)
+            playerViewModel.stalledListener = StalledListener(playerViewModel)
+            playerViewModel.connectStateListener = ConnectStateListener(playerViewModel)
+            playerViewModel.volumeListener = VolumeListener(playerViewModel)
             playerViewModel.completionListener = CompletionListener(playerViewModel)
             playerViewModel.progressUpdater = snow.player.util.ProgressClock(false, ClockCallback(playerViewModel, 0))
             playerViewModel.progressUpdater.b = true
@@ -319,30 +319,30 @@ class MainActivity :
                 client.J.add(errorListener)
                 client.L(errorListener)
             }
-            val infoListener = playerViewModel.infoListener
-            if (!client.I.contains(infoListener)) {
-                client.I.add(infoListener)
-                client.G(infoListener)
+            val stalledListener = playerViewModel.stalledListener
+            if (!client.I.contains(stalledListener)) {
+                client.I.add(stalledListener)
+                client.G(stalledListener)
             }
-            val statusListener = playerViewModel.statusListener
-            if (!client.V.contains(statusListener)) {
-                client.V.add(statusListener)
-                // The status listener receives the current connection flag directly rather than
+            val connectStateListener = playerViewModel.connectStateListener
+            if (!client.V.contains(connectStateListener)) {
+                client.V.add(connectStateListener)
+                // The connect-state listener receives the current connection flag directly rather than
                 // through a client call.
-                statusListener.onConnectStateChanged(client.mMediaBrowser.isConnected)
+                connectStateListener.onConnectStateChanged(client.mMediaBrowser.isConnected)
             }
-            val equalizerListener = playerViewModel.equalizerListener
-            // The equalizer listener is only added to the list; no initial call is made for it.
-            if (!client.T.contains(equalizerListener)) {
-                client.T.add(equalizerListener)
+            val volumeListener = playerViewModel.volumeListener
+            // The volume listener is only added to the list; no initial call is made for it.
+            if (!client.T.contains(volumeListener)) {
+                client.T.add(volumeListener)
             }
             client.c(playerViewModel.completionListener)
             // Set only after every listener is in place, so a throw earlier in this block leaves
             // the flag false.
             playerViewModel.isInitialized = true
 
-            // PlayerViewModel 初始化完成，标记就绪状态。
-            AppGlobals.playerViewModel.isReady = true
+            // PlayerViewModel 初始化完成；它被清理时断开播放器连接。
+            AppGlobals.playerViewModel.autoDisconnect = true
 
             val readyViewModel = AppGlobals.playerViewModel
             if (!readyViewModel.isInitialized) {

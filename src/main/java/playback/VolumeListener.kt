@@ -2,7 +2,7 @@ package playback
 
 import snow.player.PlayerClient
 
-class EqualizerListener(private val controller: PlaybackController) : PlayerClient.OnVolumeChangeListener {
+class VolumeListener(private val controller: PlaybackController) : PlayerClient.OnVolumeChangeListener {
     override fun onVolumeChanged(volume: Float) {
         controller.volume.value = volume
     }

@@ -2,7 +2,7 @@ package playback
 
 import snow.player.PlayerClient
 
-class StatusListener(private val controller: PlaybackController) : PlayerClient.OnConnectStateChangeListener {
+class ConnectStateListener(private val controller: PlaybackController) : PlayerClient.OnConnectStateChangeListener {
     override fun onConnectStateChanged(connected: Boolean) {
         controller.connected.value = connected
     }
