@@ -12,7 +12,6 @@ import androidx.core.view.get
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.media3.extractor.metadata.id3.a_2
 import app.dialog.binding.AppGlobals
 import app.res.DrawableRes
 import app.res.ViewIds
@@ -30,6 +29,7 @@ import playback.ConnectStateListener
 import playback.ErrorListener
 import playback.ModeListener
 import playback.PlaybackController
+import playback.PlayerConnectCallback
 import playback.PlaylistListener
 import playback.PreparedListener
 import playback.ProgressListener
@@ -188,10 +188,10 @@ class MainActivity :
             // 创建播放器客户端（snow.player.PlayerClient）并连接 PlayerService
             val player = PlayerClient.newInstance(app, MyPlayerService::class.java)
             val browser = player.mMediaBrowser
-            val connectCallback = a_2(10)
+            val connectCallback = PlayerConnectCallback(10)
             // When the browser is already connected, connect() is not called again.
             if (browser.isConnected) {
-                a_2.b()
+                PlayerConnectCallback.connected()
             } else {
                 player.mConnectCallback = connectCallback
                 if (!player.mConnecting && !browser.isConnected) {
@@ -348,7 +348,7 @@ class MainActivity :
             if (!readyViewModel.isInitialized) {
                 throw IllegalStateException("PlayerViewModel not initialized yet.")
             }
-            readyViewModel.player.E.a(a_2(11))
+            readyViewModel.player.E.a(PlayerConnectCallback(11))
         }
     }
 

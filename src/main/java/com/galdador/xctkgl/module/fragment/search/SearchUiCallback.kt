@@ -2,7 +2,6 @@ package com.galdador.xctkgl.module.fragment.search
 
 import android.view.LayoutInflater
 import android.widget.TextView
-import com.google.android.material.snackbar.a_2
 import com.galdador.xctkgl.R
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
@@ -30,7 +29,7 @@ class SearchUiCallback(
                         val view = LayoutInflater.from(fragment.requireContext())
                             .inflate(R.layout.item_history, fragment.binding.flow, false) as TextView
                         view.text = it.title
-                        view.setOnClickListener(a_2(3, fragment, it))
+                        view.setOnClickListener(HistoryChipClickListener(3, fragment, it))
                         fragment.binding.flow.addView(view)
                     }
                 }
