@@ -130,7 +130,7 @@ public class PlayerClient {
 
     /** playing music item's duration, ms */
     public int getPlayingMusicItemDuration() {
-        return item == null ? 0 : item.w;
+        return item == null ? 0 : item.duration;
     }
 
     /** buffered progress, ms */
@@ -205,7 +205,7 @@ public class PlayerClient {
 
     /** forbid seek */
     public boolean isForbidSeek() {
-        return item != null && item.x;
+        return item != null && item.forbidSeek;
     }
 
     /** play progress, ms, as of getPlayProgressUpdateTime() */
@@ -322,7 +322,7 @@ public class PlayerClient {
     }
 
     public void seekTo(int progress) {
-        if (item == null || item.x) {
+        if (item == null || item.forbidSeek) {
             return;
         }
         if (engine != null && !preparing) {
@@ -368,7 +368,7 @@ public class PlayerClient {
 
     private void prepare(boolean playOnPrepared) {
         this.playOnPrepared = playOnPrepared;
-        engine = service.e(context, item, Uri.parse(item.u));
+        engine = service.e(context, item, Uri.parse(item.uri));
         engine.setOnEventListener(new EngineListener(engine));
         setPreparing(true);
         engine.prepare();
@@ -422,8 +422,8 @@ public class PlayerClient {
             if (player != engine) {
                 return;
             }
-            if (item.z || item.w <= 0) {
-                item.w = engine.getDuration();
+            if (item.delayDuration || item.duration <= 0) {
+                item.duration = engine.getDuration();
             }
             setPreparing(false);
             for (OnBufferedProgressChangeListener listener : new ArrayList<>(O)) {

@@ -52,7 +52,7 @@ class PlaybackControllerTest {
         vm.defaultArtist = app.getString(R.string.snow_music_item_unknown_artist)
         vm.defaultAlbum = app.getString(R.string.snow_music_item_unknown_album)
         vm.title = MutableLiveData(vm.defaultTitle); vm.artist = MutableLiveData(vm.defaultArtist)
-        vm.album = MutableLiveData(vm.defaultAlbum); vm.iconUri = MutableLiveData(player.playingMusicItem?.v ?: "")
+        vm.album = MutableLiveData(vm.defaultAlbum); vm.iconUri = MutableLiveData(player.playingMusicItem?.iconUri ?: "")
         vm.duration = MutableLiveData(player.playingMusicItemDuration / 1000); vm.playProgress = MutableLiveData(vm.playProgressSeconds())
         vm.bufferedProgress = MutableLiveData(player.bufferedProgress / 1000); vm.playing = MutableLiveData(player.t())
         vm.sleepTimerTime = MutableLiveData((player.sleepTimerTime / 1000L).toInt())
@@ -108,9 +108,9 @@ class PlaybackControllerTest {
         val file = writeWav()
         // As MusicPlayerFragment.onViewCreated builds it.
         val item = MusicItem().apply {
-            q = file.path.hashCode().toString(); r = file.name
-            s = app.getString(R.string.snow_music_item_unknown_artist); t = ""; u = file.path; v = ""
-            w = 0; x = false; y = null; z = true
+            musicId = file.path.hashCode().toString(); title = file.name
+            artist = app.getString(R.string.snow_music_item_unknown_artist); album = ""; uri = file.path; iconUri = ""
+            duration = 0; forbidSeek = false; extra = null; delayDuration = true
         }
         vm.player.setPlaylist(Playlist("", arrayListOf(item), true, null), 0, true)
         assertEquals(true, vm.preparing.value)

@@ -1,28 +1,28 @@
 // A stand-in for SnowPlayer's snow.player.audio.MusicItem (JitPack only, not served). The code reads and writes its
-// fields by their shipped one-letter names, kept here in declaration order.
+// fields directly, by SnowPlayer's field names, kept here in declaration order.
 package snow.player.audio;
 
 import android.os.Bundle;
 
 public class MusicItem {
     /** musicId */
-    public String q = "";
+    public String musicId = "";
     /** title */
-    public String r = "";
+    public String title = "";
     /** artist */
-    public String s = "";
+    public String artist = "";
     /** album */
-    public String t = "";
+    public String album = "";
     /** uri */
-    public String u = "";
+    public String uri = "";
     /** iconUri */
-    public String v = "";
+    public String iconUri = "";
     /** duration, in ms */
-    public int w;
+    public int duration;
     /** forbidSeek */
-    public boolean x;
+    public boolean forbidSeek;
     /** extra */
-    public Bundle y;
+    public Bundle extra;
     /** delayDuration: the duration comes from the player once the item is prepared */
-    public boolean z;
+    public boolean delayDuration;
 }

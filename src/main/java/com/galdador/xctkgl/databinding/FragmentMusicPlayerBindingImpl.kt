@@ -288,8 +288,8 @@ class FragmentMusicPlayerBindingImpl private constructor(
                 updateLiveDataRegistration(1, playingMusicItemData)
                 val mPlayingMusicItemGetValue: MusicItem? = playingMusicItemData?.value
                 if (mPlayingMusicItemGetValue != null) {
-                    title = mPlayingMusicItemGetValue.r
-                    artist = mPlayingMusicItemGetValue.s
+                    title = mPlayingMusicItemGetValue.title
+                    artist = mPlayingMusicItemGetValue.artist
                 }
             }
 

@@ -224,7 +224,7 @@ class MainActivity :
             playerViewModel.title = MutableLiveData(unknownTitle)
             playerViewModel.artist = MutableLiveData(playerViewModel.defaultArtist)
             playerViewModel.album = MutableLiveData(playerViewModel.defaultAlbum)
-            playerViewModel.iconUri = MutableLiveData(playerViewModel.player.playingMusicItem?.v ?: "")
+            playerViewModel.iconUri = MutableLiveData(playerViewModel.player.playingMusicItem?.iconUri ?: "")
             // Integer division by 1000 truncates: 215_999 becomes 215.
             playerViewModel.duration = MutableLiveData(playerViewModel.player.playingMusicItemDuration / 1000)
             playerViewModel.playProgress = MutableLiveData(playerViewModel.playProgressSeconds())

@@ -66,16 +66,16 @@ class MusicPlayerFragment :
             val musics = arrayListOf<MusicItem>()
             musics.add(
                 MusicItem().apply {
-                    q = file.path.hashCode().toString()
-                    r = file.name
-                    s = AppGlobals.app.getString(R.string.snow_music_item_unknown_artist)
-                    t = ""
-                    u = file.path
-                    v = ""
-                    w = 0
-                    x = false
-                    y = null
-                    z = true
+                    musicId = file.path.hashCode().toString()
+                    title = file.name
+                    artist = AppGlobals.app.getString(R.string.snow_music_item_unknown_artist)
+                    album = ""
+                    uri = file.path
+                    iconUri = ""
+                    duration = 0
+                    forbidSeek = false
+                    extra = null
+                    delayDuration = true
                 }
             )
             // One-item playlist, so playback begins at index 0, this file.
