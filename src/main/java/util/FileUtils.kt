@@ -1,6 +1,7 @@
 package util
 
 import com.galdador.xctkgl.data.bean.FileType
+import java.io.File
 import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
@@ -29,4 +30,9 @@ object FileUtils {
         val digitGroups = (log10(bytes) / log10(1024.0)).toInt().coerceAtMost(units.size - 1)
         return String.format("%.2f %s", bytes / 1024.0.pow(digitGroups), units[digitGroups])
     }
+
+    /** Moves [from] to [to] unless another file already has that name; a file moved onto itself succeeds. */
+    @JvmStatic
+    fun moveUnlessTaken(from: File, to: File): Boolean =
+        (!to.exists() || to.canonicalFile == from.canonicalFile) && from.renameTo(to)
 }

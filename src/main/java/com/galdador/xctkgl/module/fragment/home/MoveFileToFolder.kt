@@ -2,6 +2,7 @@ package com.galdador.xctkgl.module.fragment.home
 
 import com.galdador.xctkgl.data.bean.FileInfo
 import java.io.File
+import util.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,8 +21,7 @@ suspend fun FolderViewModel.moveFile(
         }
         // renameTo reports failure by returning false, not by throwing.
         val toFile = File(toDir, fromFile.name)
-        val success = (!toFile.exists() || toFile.canonicalFile == fromFile.canonicalFile) &&
-            fromFile.renameTo(toFile)
+        val success = FileUtils.moveUnlessTaken(fromFile, toFile)
         // Toasts must run on the main thread, hence the switch.
         withContext(Dispatchers.Main) {
             notifyMoveResult(success)

@@ -205,7 +205,7 @@ class UploadDocViewModel(
                     // A failed rename is ignored and that file stays where it was; so does a file
                     // whose name is already taken in the target folder.
                     val targetFile = File(targetDir, sourceFile.name)
-                    if (!targetFile.exists()) sourceFile.renameTo(targetFile)
+                    FileUtils.moveUnlessTaken(sourceFile, targetFile)
                 }
                 withContext(Dispatchers.Main) { UploadDocMoveSuccessContinuation(this@UploadDocViewModel)() }
             } catch (e: Exception) {

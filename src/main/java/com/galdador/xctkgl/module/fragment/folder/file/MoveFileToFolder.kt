@@ -1,6 +1,7 @@
 package com.galdador.xctkgl.module.fragment.folder.file
 
 import com.galdador.xctkgl.data.bean.FileInfo
+import util.FileUtils
 import util.ToastUtil
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ internal suspend fun FileListViewModel.moveFileToFolder(fileInfo: FileInfo, targ
 
     val targetFile = File(targetDir, sourceFile.name)
     // renameTo reports failure by returning false rather than throwing; a taken name fails too.
-    val success = !targetFile.exists() && sourceFile.renameTo(targetFile)
+    val success = FileUtils.moveUnlessTaken(sourceFile, targetFile)
 
     withContext(Dispatchers.Main) {
         if (success) {
