@@ -31,6 +31,15 @@ object FileUtils {
         return String.format("%.2f %s", bytes / 1024.0.pow(digitGroups), units[digitGroups])
     }
 
+    /** "<millis>_[name]" in [recycleBinDir], the millis moved on while that name is taken. */
+    @JvmStatic
+    fun recycleBinFile(recycleBinDir: File, name: String): File {
+        var stamp = System.currentTimeMillis()
+        var file = File(recycleBinDir, "${stamp}_$name")
+        while (file.exists()) file = File(recycleBinDir, "${++stamp}_$name")
+        return file
+    }
+
     /** Moves [from] to [to] unless another file already has that name; a file moved onto itself succeeds. */
     @JvmStatic
     fun moveUnlessTaken(from: File, to: File): Boolean =

@@ -3,6 +3,7 @@ package com.galdador.xctkgl.module.fragment.home
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
 import java.io.File
+import util.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,12 +27,7 @@ internal class MoveFilesToRecycleBin(
 
                 // The millisecond prefix keeps two files with the same name from colliding in the
                 // bin; the original name and path are kept in the entity.
-                var stamp = System.currentTimeMillis()
-                var newFile = File(recycleBinDir, stamp.toString() + "_" + file.name)
-                while (newFile.exists()) {
-                    stamp++
-                    newFile = File(recycleBinDir, stamp.toString() + "_" + file.name)
-                }
+                val newFile = FileUtils.recycleBinFile(recycleBinDir, file.name)
                 // A failed move returns false; it is neither recorded nor counted.
                 val success = file.renameTo(newFile)
                 if (success) {

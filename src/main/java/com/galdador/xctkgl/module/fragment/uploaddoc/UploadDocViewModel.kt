@@ -163,11 +163,7 @@ class UploadDocViewModel(
                     val originalFile = File(item.path)
                     // The millisecond prefix keeps same-named files from different folders apart
                     // inside the single recycle bin folder.
-                    var stamp = System.currentTimeMillis()
-                    var recycledFile = File(recycleBinDir, "${stamp}_${originalFile.name}")
-                    while (recycledFile.exists()) {
-                        recycledFile = File(recycleBinDir, "${++stamp}_${originalFile.name}")
-                    }
+                    val recycledFile = FileUtils.recycleBinFile(recycleBinDir, originalFile.name)
                     // A row is written only when the rename succeeds, so an item that could not be
                     // moved stays in place with no record and no message.
                     if (originalFile.renameTo(recycledFile)) {

@@ -1,5 +1,6 @@
 package com.galdador.xctkgl.module.fragment.folder.file
 
+import util.FileUtils
 import util.ToastUtil
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.db.entity.RecycleBinEntity
@@ -22,11 +23,7 @@ internal suspend fun FileListViewModel.moveFilesToRecycleBin(files: List<FileInf
         val sourceFile = File(fileInfo.path)
         if (sourceFile.exists()) {
             // The millisecond prefix keeps files with the same name apart, as in "<millis>_a.txt".
-            var stamp = System.currentTimeMillis()
-            var recycleFile = File(recycleBinDir, "${stamp}_${sourceFile.name}")
-            while (recycleFile.exists()) {
-                recycleFile = File(recycleBinDir, "${++stamp}_${sourceFile.name}")
-            }
+            val recycleFile = FileUtils.recycleBinFile(recycleBinDir, sourceFile.name)
             // The database row is written only after the rename succeeds, so each entry points at
             // a moved file.
             if (sourceFile.renameTo(recycleFile)) {
