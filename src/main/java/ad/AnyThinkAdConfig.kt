@@ -53,6 +53,11 @@ class AnyThinkAdConfig : IAdConfig {
         splashAd.loadAd()
     }
 
+    override fun loadInterstitial(owner: LifecycleOwner, placement: String) {
+        val activity = activityOf(owner) ?: return
+        interstitials.getOrPut(placement) { ATInterstitial(activity.applicationContext, placement) }.load()
+    }
+
     override fun showInterstitial(owner: LifecycleOwner, placement: String) {
         val activity = activityOf(owner) ?: return
         val interstitial = interstitials.getOrPut(placement) { ATInterstitial(activity.applicationContext, placement) }

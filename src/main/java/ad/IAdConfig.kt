@@ -17,6 +17,11 @@ interface IAdConfig {
     fun showSplash(activity: Activity, placement: String, onClose: () -> Unit)
 
     /**
+     * Loads the interstitial for [placement] ahead of its show.
+     */
+    fun loadInterstitial(owner: LifecycleOwner, placement: String)
+
+    /**
      * Shows the interstitial for [placement] when one is loaded, and loads the next.
      */
     fun showInterstitial(owner: LifecycleOwner, placement: String)

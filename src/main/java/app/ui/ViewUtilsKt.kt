@@ -26,7 +26,7 @@ val app: BaseApp
 
 fun Fragment.showPermissionDialog(action: () -> Unit) {
     val activity = activity ?: run {
-        ToastUtil.showToast("页面未准备好，请稍后重试", requireContext())
+        ToastUtil.showToast("页面未准备好，请稍后重试", app)
         return
     }
 

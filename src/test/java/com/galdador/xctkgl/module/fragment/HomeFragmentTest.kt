@@ -1,6 +1,7 @@
 package com.galdador.xctkgl.module.fragment
 
 import androidx.lifecycle.viewModelScope
+import app.ui.showPermissionDialog
 import com.galdador.xctkgl.data.bean.FileInfo
 import com.galdador.xctkgl.data.bean.FileType
 import com.galdador.xctkgl.databinding.DialogAddFolderBinding
@@ -114,5 +115,7 @@ class HomeFragmentTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "上传完成" }
         assertEquals(1, ShadowToast.shownToastCount()) // no 文件上传失败 before it
         assertEquals(listOf("one.jpg", "two.mp4"), File(myFiles(), "默认文档").list()!!.sorted())
+        HomeFragment().showPermissionDialog {} // a page no longer attached gets the toast, not a crash
+        assertEquals("页面未准备好，请稍后重试", ShadowToast.getTextOfLatestToast())
     }
 }

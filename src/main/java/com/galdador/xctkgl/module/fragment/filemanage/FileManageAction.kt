@@ -171,7 +171,7 @@ class FileManageAction(val kind: Int, val owner: Any?, val payload: Any?) : (Any
                 val ownerMap = owner as Map<*, *>
                 val ownerPlacement = ownerMap[ownerClass] as String?
                 ownerPlacement?.let {
-                    BaseApp.application.iAdConfig.showInterstitial(lifecycleOwner, it)
+                    BaseApp.application.iAdConfig.loadInterstitial(lifecycleOwner, it)
                 }
                 val payloadPlacement = (payload as Map<*, *>)[ownerClass] as String?
                 payloadPlacement?.let {

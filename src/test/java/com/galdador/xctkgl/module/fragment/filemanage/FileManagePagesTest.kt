@@ -68,8 +68,15 @@ class FileManagePagesTest {
         writeFile("旅行/a.jpg")
         writeFile("旅行/b.txt")
         val started = host(FileManageFragment::class.java).tap("旅行")!!
+        val ads = mutableListOf<String>()
+        val application = com.valvovik.base.base.BaseApp.application
+        application.iAdConfig = object : ad.IAdConfig by application.iAdConfig {
+            override fun loadInterstitial(owner: androidx.lifecycle.LifecycleOwner, placement: String) { ads += "load $placement" }
+            override fun showInterstitial(owner: androidx.lifecycle.LifecycleOwner, placement: String) { ads += "show $placement" }
+        }
         val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java, started).setup().get()
         val page = activity.supportFragmentManager.findFragmentById(android.R.id.content) as FileFragment
+        assertEquals(listOf("load inters_ad_page"), ads) // the page's interstitial is loaded, not shown
         waitFor { page.mAdapter.currentList.size == 2 }
         assertEquals(setOf("a.jpg", "b.txt"), page.mAdapter.currentList.map { it.name }.toSet())
         fun menuOf(name: String): PopupFileMenuBinding {
